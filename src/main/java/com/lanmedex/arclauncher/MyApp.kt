@@ -1,0 +1,16 @@
+package com.lanmedex.arclauncher
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates its application-level component from this class. Hilt injection into Android
+ * classes needs this annotation on the Application.
+ */
+@HiltAndroidApp
+class MyApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+}

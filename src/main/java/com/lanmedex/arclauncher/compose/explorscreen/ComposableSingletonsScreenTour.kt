@@ -1,0 +1,22 @@
+package com.lanmedex.arclauncher.compose.explorscreen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed tour navigation labels, each a single shared lambda taking RowScope.
+ */
+internal object ComposableSingletonsScreenTour {
+  internal val lambda_1: @Composable RowScope.() -> Unit = {
+    Text("Previous")
+  }
+
+  internal val lambda_2: @Composable RowScope.() -> Unit = {
+    Text("Next")
+  }
+
+  internal val lambda_3: @Composable RowScope.() -> Unit = {
+    Text("Finish")
+  }
+}

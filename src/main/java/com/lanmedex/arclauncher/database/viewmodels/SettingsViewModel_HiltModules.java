@@ -1,0 +1,45 @@
+package com.lanmedex.arclauncher.database.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingsViewModel_HiltModules {
+  private SettingsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key must equal SettingsViewModel's fully qualified name and the map key below. Renaming
+     * or moving the class means updating both strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers SettingsViewModel in the ViewModel map under the same key as the set entry.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel")
+    public abstract ViewModel binds(SettingsViewModel vm);
+  }
+}

@@ -1,0 +1,5 @@
+package com.lanmedex.arclauncher.database.viewmodels
+
+fun SettingsViewModel.updateArcDate(enabled: Boolean) {
+    _arcDate.value = enabled
+}

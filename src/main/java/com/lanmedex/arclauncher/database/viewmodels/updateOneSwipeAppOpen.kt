@@ -1,0 +1,5 @@
+package com.lanmedex.arclauncher.database.viewmodels
+
+fun SettingsViewModel.updateOneSwipeAppOpen(enabled: Boolean) {
+    _oneSwipeAppOpen.value = enabled
+}

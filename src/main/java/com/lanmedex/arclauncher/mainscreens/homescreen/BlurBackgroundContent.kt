@@ -1,0 +1,13 @@
+package com.lanmedex.arclauncher.mainscreens.homescreen
+
+import androidx.compose.runtime.Composable
+import com.lanmedex.arclauncher.compose.mainscreens.BGblur
+import com.lanmedex.arclauncher.database.datatypes.DrawerBg
+
+/**
+ * Only callable from this file; passes drawerBg through unchanged.
+ */
+@Composable
+private fun BlurBackgroundContent(drawerBg: DrawerBg) {
+    BGblur(drawerBg)
+}

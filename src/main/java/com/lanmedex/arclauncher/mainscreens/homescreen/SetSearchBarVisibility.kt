@@ -1,0 +1,10 @@
+package com.lanmedex.arclauncher.mainscreens.homescreen
+
+import android.view.View
+
+/**
+ * GONE rather than INVISIBLE, so a hidden search bar frees its layout space.
+ */
+private fun Drawer.setSearchBarVisibility(show: Boolean) {
+    binding.searchBar.visibility = if (show) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,10 @@
+package com.lanmedex.arclauncher.mainscreens.homescreen
+
+import com.lanmedex.arclauncher.database.datatypes.ArcApp
+
+/**
+ * Hands the list over as given, with no filtering or sorting here.
+ */
+private fun Drawer.submitAppList(it: List<ArcApp>) {
+    appAdapter.submitList(it)
+}

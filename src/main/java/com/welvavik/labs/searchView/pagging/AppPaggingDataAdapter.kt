@@ -1,0 +1,44 @@
+package com.welvavik.labs.searchView.pagging
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.lanmedex.arclauncher.adapters.AppAdapter
+import com.lanmedex.arclauncher.database.datatypes.DrawerApp
+
+class AppPaggingDataAdapter: PagingDataAdapter<DrawerApp, AppAdapter.AppViewHolder>(DIFF_CALLBACK) {
+
+
+
+    companion object {
+        /**
+         * Items are matched by package name, so two entries with the same package count as one
+         * item.
+         */
+        private val DIFF_CALLBACK = object: DiffUtil.ItemCallback<DrawerApp> () {
+
+            override fun areItemsTheSame(oldItem: DrawerApp, newItem: DrawerApp): Boolean {
+                return oldItem.packageName == newItem.packageName
+            }
+
+            // Only the package name is compared, so a change to any other field of a matched item
+            // causes no rebind.
+            override fun areContentsTheSame(oldItem: DrawerApp, newItem: DrawerApp): Boolean {
+                return oldItem.packageName == newItem.packageName
+            }
+
+
+        }
+    }
+
+    override fun onBindViewHolder(holder: AppAdapter.AppViewHolder, position: Int) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): AppAdapter.AppViewHolder {
+        TODO("Not yet implemented")
+    }
+}
