@@ -1,6 +1,5 @@
 package com.lanmedex.arclauncher
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
  * classes needs this annotation on the Application.
  */
 @HiltAndroidApp
-class MyApp : Application() {
+class MyApp : Hilt_MyApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -38,17 +38,17 @@ class SettingsAppAdapter(private val context: Context, val userPreferences: Sett
         init {
             // Keep the item's appearance in sync with the user's preferences
             scope.launch {
-                userPreferences.getIconSize().collectLatest {value ->
+                userPreferences.iconSize.collectLatest {value ->
                     updateIconSize(value)
                 }
             }
             scope.launch {
-                userPreferences.getTextSize().collectLatest {value ->
+                userPreferences.textSize.collectLatest {value ->
                     updateTextSize(value)
                 }
             }
             scope.launch{
-                userPreferences.getTextColor().collectLatest{color->
+                userPreferences.textColor.collectLatest{color->
                     color?.let {
                         updateTextColor(it)
                     }
@@ -71,9 +71,9 @@ class SettingsAppAdapter(private val context: Context, val userPreferences: Sett
         }
 
         internal fun updateTextColor(color:TextColor){
-            appName.setTextColor(color.getColor())
+            appName.setTextColor(color.color)
             // Opacity is on a 0–100 scale and alpha is 0–1, so 50 gives 0.5f.
-            appName.alpha = color.getOpacity() / 100.0f
+            appName.alpha = color.opacity / 100.0f
         }
 
         fun bind(acrApp: ArcApp) {
@@ -88,8 +88,8 @@ class SettingsAppAdapter(private val context: Context, val userPreferences: Sett
             appName.setText(acrApp.label)
             // Applies the current sizes at bind time, so a rebound holder shows them without
             // waiting for a collector to emit.
-            updateIconSize(userPreferences.getIconSize().value)
-            updateTextSize(userPreferences.getTextSize().value)
+            updateIconSize(userPreferences.iconSize.value)
+            updateTextSize(userPreferences.textSize.value)
 
         }
     }

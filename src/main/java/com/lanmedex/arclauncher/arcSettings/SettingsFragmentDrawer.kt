@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragmentDrawer : Fragment() {
+class SettingsFragmentDrawer : Hilt_SettingsFragmentDrawer() {
 
     private var _binding: SettingsDrawerBinding? = null
     /**

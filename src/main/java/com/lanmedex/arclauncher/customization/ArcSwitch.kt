@@ -30,7 +30,18 @@ class ArcSwitch @JvmOverloads constructor(
 
     private val arcPaint = Paint()
     private val thumbPaint = Paint()
-    private var isChecked = false
+    /**
+     * Equal values are a no-op. The listener runs only on a real change, after the animation has
+     * started.
+     */
+    var isChecked = false
+        set(checked) {
+            if (field != checked) {
+                field = checked
+                animateProgress(if (checked) 100 else 0)
+                onCheckedChangeListener?.invoke(checked)
+            }
+        }
     private var progress = 0
     private var isDragging = false
     private var pathColor: Int
@@ -133,11 +144,14 @@ class ArcSwitch @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 isDragging = false
                 toggle()
+                performClick()
                 return true
             }
         }
         return super.onTouchEvent(event)
     }
+
+    override fun performClick(): Boolean = super.performClick()
 
     private fun updateProgress(x: Float, y: Float) {
         val centerX = width / 2f
@@ -152,7 +166,7 @@ class ArcSwitch @JvmOverloads constructor(
     private fun toggle() {
         val newChecked = !isChecked
         if (newChecked != isChecked) {
-            setChecked(newChecked)
+            isChecked = newChecked
         }
     }
 
@@ -169,19 +183,6 @@ class ArcSwitch @JvmOverloads constructor(
         animator.start()
     }
 
-    fun isChecked(): Boolean = isChecked
-
-    /**
-     * Equal values are a no-op. The listener runs only on a real change, after the animation has
-     * started.
-     */
-    fun setChecked(checked: Boolean) {
-        if (isChecked != checked) {
-            isChecked = checked
-            animateProgress(if (isChecked) 100 else 0)
-            onCheckedChangeListener?.invoke(isChecked)
-        }
-    }
 
     fun setPathColor(color: Int) {
         pathColor = color

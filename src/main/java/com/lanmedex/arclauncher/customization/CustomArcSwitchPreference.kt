@@ -37,13 +37,13 @@ class CustomArcSwitchPreference @JvmOverloads constructor(
         )
 
         try {
-            pathColor = typedArray.getColor(R.styleable.CustomArcSwitchPreference_path_color, Color.GRAY)
-            thumbColor = typedArray.getColor(R.styleable.CustomArcSwitchPreference_thumb_color, Color.WHITE)
+            pathColor = typedArray.getColor(R.styleable.CustomArcSwitchPreference_pathColor, Color.GRAY)
+            thumbColor = typedArray.getColor(R.styleable.CustomArcSwitchPreference_thumbColor, Color.WHITE)
             checkedPathColor =
-                typedArray.getColor(R.styleable.CustomArcSwitchPreference_checked_path_color, Color.BLUE)
+                typedArray.getColor(R.styleable.CustomArcSwitchPreference_checkedPathColor, Color.BLUE)
 
-            summaryOn = typedArray.getString(R.styleable.CustomArcSwitchPreference_summary_on)
-            summaryOff = typedArray.getString(R.styleable.CustomArcSwitchPreference_summary_off)
+            summaryOn = typedArray.getString(R.styleable.CustomArcSwitchPreference_summaryOn)
+            summaryOff = typedArray.getString(R.styleable.CustomArcSwitchPreference_summaryOff)
 
             arcSwitchTitle = typedArray.getString(R.styleable.CustomArcSwitchPreference_arc_title)
         } finally {
@@ -66,11 +66,11 @@ class CustomArcSwitchPreference @JvmOverloads constructor(
             setCheckedPathColor(checkedPathColor)
             // Pushes the stored state to the switch. If the view's state differs, this animates
             // and fires that switch's own listener.
-            setChecked(isChecked)
+            this.isChecked = this@CustomArcSwitchPreference.isChecked
             setOnClickListener {
                 // The new value is the inverse of the switch's state, and it is stored only if
                 // callChangeListener accepts it.
-                val newValue = !this.isChecked()
+                val newValue = !this.isChecked
                 if (callChangeListener(newValue)) {
                     this@CustomArcSwitchPreference.setChecked(newValue)
                 }

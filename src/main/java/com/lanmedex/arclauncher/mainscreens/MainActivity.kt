@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var binding : ActivityMainBinding
     private lateinit var gestureDetector: GestureDetector
     @Inject lateinit var settingsDao: SettingsDao
@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
         }
         lifecycleScope.launch {
-            settingsViewModel.getDarkMode().collectLatest { isChecked ->
+            settingsViewModel.darkMode.collectLatest { isChecked ->
                 updateDarkMode(isChecked)
             }
         }
@@ -230,10 +230,10 @@ class MainActivity : AppCompatActivity() {
         if (event.action == MotionEvent.ACTION_UP) {
             val x = event.x
             val y = event.y
-            sharedViewModel.isTouchStop().value =true
+            sharedViewModel.isTouchStop.value =true
             lifecycleScope.launch {
                 delay(1000)
-                sharedViewModel.isTouchStop().value =false
+                sharedViewModel.isTouchStop.value =false
             }
         }
         return true
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity() {
         val label = packageManager.getApplicationLabel(
             packageManager.getApplicationInfo(packageName, 0)
         ).toString()
-        return DockApp(appName = label, packageName = packageName)
+        return DockApp(label = label, packageName = packageName)
     }
 
     private fun onLongPressPopup(event: MotionEvent) {
@@ -296,7 +296,7 @@ class MainActivity : AppCompatActivity() {
         popupWindow.contentView = popupView
         // The shared flag is false while this popup is shown and is set back to true when the
         // popup view itself is tapped.
-        sharedViewModel.isCurrentPopupNull().value = false
+        sharedViewModel.isCurrentPopupNull.value = false
         var wallpaperImage = popupView.findViewById<ImageButton>(R.id.wallpaper)
         var imageSettings = popupView.findViewById<ImageButton>(R.id.ArcSettings)
         // Set click listener for 'Wallpaper' menu item
@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity() {
         popupWindow.showAtLocation(rootView, 0, x, (y - 200))
         popupView.setOnClickListener {
             popupWindow.dismiss()
-            sharedViewModel.isCurrentPopupNull().value = true
+            sharedViewModel.isCurrentPopupNull.value = true
         }
     }
 
@@ -348,7 +348,7 @@ class MainActivity : AppCompatActivity() {
     private fun handleSwipeLeft() {
         // The action is chosen by matching the stored gesture label. Any unlisted label is treated
         // as a package name to launch.
-        when ((settingsViewModel.getGestureSwipeLeft().value as ArcGesture).label) {
+        when ((settingsViewModel.gestureSwipeLeft.value as ArcGesture).label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -378,7 +378,7 @@ class MainActivity : AppCompatActivity() {
                 // activity. In that case this swipe does nothing, while swipe up and down show a
                 // toast.
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.getGestureSwipeLeft().value as ArcGesture).action
+                    (settingsViewModel.gestureSwipeLeft.value as ArcGesture).action
                 )
                 if (intent != null) startActivity(intent)
             }
@@ -386,7 +386,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun handleSwipeRight() {
-        when ((settingsViewModel.getGestureSwipeRight().value as ArcGesture).label) {
+        when ((settingsViewModel.gestureSwipeRight.value as ArcGesture).label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun handleSwipeUp() {
-        when ((settingsViewModel.getGestureSwipeUp().value as ArcGesture).label) {
+        when ((settingsViewModel.gestureSwipeUp.value as ArcGesture).label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -441,7 +441,7 @@ class MainActivity : AppCompatActivity() {
 
             else -> {
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.getGestureSwipeUp().value as ArcGesture).action
+                    (settingsViewModel.gestureSwipeUp.value as ArcGesture).action
                 )
                 if (intent != null) {
                     startActivity(intent)
@@ -453,7 +453,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun handleSwipeDown() {
-        when ((settingsViewModel.getGestureSwipeDown().value as ArcGesture).label) {
+        when ((settingsViewModel.gestureSwipeDown.value as ArcGesture).label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity() {
 
             else -> {
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.getGestureSwipeDown().value as ArcGesture).action
+                    (settingsViewModel.gestureSwipeDown.value as ArcGesture).action
                 )
                 if (intent != null) {
                     startActivity(intent)
@@ -568,7 +568,7 @@ class MainActivity : AppCompatActivity() {
             override fun handleOnBackPressed() {
                 // Handle the back button event
                 if (viewPager.currentItem == 1) {
-                    if (settingsViewModel.getDrawerSearchView().value) {
+                    if (settingsViewModel.drawerSearchView.value) {
                         settingsViewModel.updateDrawerSearchView(false)
                     } else {
                         viewPager.setCurrentItem(0, true)

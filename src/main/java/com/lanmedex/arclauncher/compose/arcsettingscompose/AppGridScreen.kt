@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import com.lanmedex.arclauncher.compose.theme.MyAppThemeColors
+import com.lanmedex.arclauncher.compose.theme.myAppThemeColors
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
 import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
@@ -46,7 +46,7 @@ fun AppGridScreen(
     val textColor by settingsViewModel.textColor.collectAsStateWithLifecycle()
     val spanCountHorizontal by settingsViewModel.spanCountHorizontal.collectAsStateWithLifecycle()
 
-    rememberUpdatedState(MyAppThemeColors.current.myText)
+    rememberUpdatedState(myAppThemeColors.current.myText)
 
     // Labels are drawn opaque black until the first non-null textColor arrives.
     var selectedTextColor by remember { mutableStateOf(Color.Black) }

@@ -122,11 +122,12 @@ fun PopupDrawerColor(
     // slider values with the stored ones.
     LaunchedEffect(drawerBg, isBlur) {
         coroutineScope.launch {
-            // Restore the saved drawer background
-            selectedOpacity.floatValue = drawerBg.opacity
-            selectedShade.floatValue = drawerBg.shade
+            // Restore the saved drawer background; opacity and shade are stored as whole percents
+            val drawerBg = drawerBg ?: return@launch
+            selectedOpacity.floatValue = drawerBg.opacity / 100f
+            selectedShade.floatValue = drawerBg.shade / 100f
             selectedBgColor.value = Color(drawerBg.color)
-            val imageUrl = drawerBg.imageUrl
+            val imageUrl = drawerBg.bg
             if (!imageUrl.isNullOrEmpty()) {
                 val loadedBitmap = loadBitmapFromUrl(context, imageUrl)
                 // Only the displayed bitmap is blurred; the stored file is left as it was.

@@ -46,12 +46,10 @@ class PopupDrawerColorContent(
     override fun invoke() {
         Column(modifier = Modifier.padding(16.dp)) {
             ColorOptions(
-                onColorSelected = {
-                    ColorSelectHandler(
-                        defaultBgColor, isImage, selectedBgColor,
-                        selectedImage, selectedOpacity, selectedShade
-                    )
-                }
+                onColorSelected = PopupDrawerColorPicked(
+                    defaultBgColor, isImage, selectedBgColor,
+                    selectedImage, selectedOpacity, selectedShade
+                )
             )
 
             // Bottom actions
@@ -102,8 +100,8 @@ class PopupDrawerColorContent(
         coroutineScope.launch {
             // The state objects themselves are passed, not their values, so the save reads
             // whatever they hold when the coroutine runs.
-            saveColorSelection(
-                context, settingsViewModel, isSaving, isImage,
+            savePopupDrawerBg(
+                context, settingsViewModel ?: return@launch, isSaving, isImage,
                 selectedBgColor, selectedOpacity, selectedShade, selectedImage
             )
         }

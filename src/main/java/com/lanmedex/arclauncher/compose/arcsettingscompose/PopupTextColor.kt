@@ -52,7 +52,7 @@ import coil.request.ImageRequest
 
 import com.lanmedex.arclauncher.R
 import com.lanmedex.arclauncher.compose.customcomposables.RoundedButton
-import com.lanmedex.arclauncher.compose.theme.MyAppThemeColors
+import com.lanmedex.arclauncher.compose.theme.myAppThemeColors
 import com.lanmedex.arclauncher.compose.theme.MyAppTheme
 import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
@@ -72,7 +72,7 @@ fun PopupTextColor(
     var selectedOpacity by remember { mutableFloatStateOf(1f) }
     // rememberUpdatedState keeps the "none" fallback tracking the current theme text color rather
     // than the one seen on first composition.
-    val defaultTextColor = rememberUpdatedState(MyAppThemeColors.current.myText)
+    val defaultTextColor = rememberUpdatedState(myAppThemeColors.current.myText)
     val defaultValueOpacity = rememberUpdatedState(1f)
     var bgImage by remember { mutableStateOf<Bitmap?>(null) }
     var bgShade by remember { mutableFloatStateOf(0f) }
@@ -100,7 +100,7 @@ fun PopupTextColor(
                 bgShade = it.shade / 100f
                 // The bitmap comes from the drawer background so the dialog previews text over the
                 // same backdrop the drawer uses.
-                bgImage = context.loadBitmapFromUrl(it.bg)
+                bgImage = loadBitmapFromUrl(context, it.bg)
             }
         }
     }
@@ -123,14 +123,14 @@ fun PopupTextColor(
                     verticalAlignment = Alignment.Top
                 ) {
                     RoundedButton(
-                        description = "Cancel",
+                        label = "Cancel",
                         onClick = { isPopupVisible = false }
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // Only Save persists the choice; Cancel just closes the dialog and stores
                     // nothing. Fractions are truncated to percents, e.g. 0.756 becomes 75.
                     RoundedButton(
-                        description = "Save",
+                        label = "Save",
                         onClick = {
                             settingsViewModel.updateTextColor(
                                 TextColor(
@@ -223,8 +223,8 @@ fun PopupTextColor(
                                     valueRange = 0f..1f,
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     colors = SliderDefaults.colors(
-                                        thumbColor = MyAppThemeColors.current.primary,
-                                        activeTrackColor = MyAppThemeColors.current.primary
+                                        thumbColor = myAppThemeColors.current.primary,
+                                        activeTrackColor = myAppThemeColors.current.primary
                                     )
                                 )
                                 Spacer(modifier = Modifier.height(16.dp))

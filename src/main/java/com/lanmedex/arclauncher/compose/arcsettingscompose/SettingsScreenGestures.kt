@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.lanmedex.arclauncher.R
-import com.lanmedex.arclauncher.compose.theme.MyAppThemeColors
-import com.lanmedex.arclauncher.compose.theme.MyAppThemeSizes
+import com.lanmedex.arclauncher.compose.theme.myAppThemeColors
+import com.lanmedex.arclauncher.compose.theme.myAppThemeSizes
 import com.lanmedex.arclauncher.database.datatypes.ArcGesture
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
@@ -100,8 +100,8 @@ fun SettingsScreenGestures(
         Text(
             text = "Gestures",
             style = MaterialTheme.typography.h6,
-            color = MyAppThemeColors.current.primary.copy(alpha = 0.8f),
-            modifier = Modifier.padding(MyAppThemeSizes.current.large)
+            color = myAppThemeColors.current.primary.copy(alpha = 0.8f),
+            modifier = Modifier.padding(myAppThemeSizes.current.large)
         )
 
         // List of gesture options
@@ -205,8 +205,8 @@ fun SettingsScreenGestures(
             onAppSelected = { selectedPackageName, selectedLabel ->
                 val updatedGesture = ArcGesture(
                     gestureType = currentGestureType,
-                    actionDescription = selectedPackageName,
-                    packageName = selectedLabel,
+                    actionDescription = selectedLabel,
+                    packageName = selectedPackageName,
                     type = "Custom App"
                 )
                 settingsViewModel.updateGesture(updatedGesture)
@@ -250,7 +250,7 @@ fun GestureOption(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { showPopup = true }
-            .padding(MyAppThemeSizes.current.medium)
+            .padding(myAppThemeSizes.current.medium)
     ) {
         // Icon
         Icon(
@@ -269,7 +269,7 @@ fun GestureOption(
             Text(
                 text = title,
                 style = MaterialTheme.typography.subtitle1,
-                color = MyAppThemeColors.current.myText.copy(alpha = 0.7f)
+                color = myAppThemeColors.current.myText.copy(alpha = 0.7f)
             )
 
             Text(
@@ -380,7 +380,7 @@ fun AppListPopup(
 ) {
     // The list starts empty until the view model's flow emits, and collection pauses while the
     // lifecycle is below STARTED.
-    val appList by viewModel.allInstalledApps.collectAsStateWithLifecycle(emptyList())
+    val appList by viewModel.installedApps.collectAsStateWithLifecycle(emptyList())
 
     // Nothing is drawn while the list is empty. The caller keeps its show flag true, so the dialog
     // appears as soon as installed apps arrive.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.lanmedex.arclauncher.compose.theme.Mytertiary
+import com.lanmedex.arclauncher.compose.theme.mytertiary
 
 /**
  * Button labels kept as single shared lambdas with a RowScope receiver, so every recomposition
@@ -16,14 +16,14 @@ internal object ComposableSingletonsOnboardingScreen {
   internal val lambda_1: @Composable RowScope.() -> Unit = {
     Text(
       text = "Set as Default",
-      color = Mytertiary,
+      color = mytertiary,
       fontSize = 22.sp,
       fontWeight = FontWeight.Bold
     )
   }
 
   /**
-   * Black, unlike the Mytertiary label above.
+   * Black, unlike the mytertiary label above.
    */
   internal val lambda_2: @Composable RowScope.() -> Unit = {
     Text("Get Started", color = Color.Black, fontSize = 22.sp, fontWeight = FontWeight.Bold)

@@ -33,7 +33,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                 setContent {
                     MyAppThemeComposable {
                         OnboardingScreen(
-                            onFinish = {
+                            onExit = {
                                 lifecycleScope.launch {
                                     // Written before finishAffinity so the next launch skips
                                     // onboarding.
@@ -44,7 +44,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                                     finishAffinity()
                                 }
                             },
-                            onSetDefaultLauncher = {
+                            onSetDefault = {
                                 startActivity(Intent(Settings.ACTION_HOME_SETTINGS))
                             }
                         )

@@ -47,7 +47,7 @@ interface DrawerDoa {
      * id is never read back.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDrawerBg(drawerBg: DrawerBg?)
+    suspend fun insertDrawerBg(drawerBg: DrawerBg)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDrawerText(drawerText: TextColor)
@@ -79,6 +79,6 @@ interface DrawerDoa {
      * This is the same REPLACE insert as insertDrawerBg, keyed on the DrawerBg primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsert(background: DrawerBg?)
+    suspend fun upsert(background: DrawerBg)
 
 }

@@ -32,5 +32,5 @@ interface GestureDao {
      * REPLACE on the primary key, so saving a gesture under an existing key overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGesture(gesture: ArcGesture?)
+    suspend fun insertGesture(gesture: ArcGesture)
 }

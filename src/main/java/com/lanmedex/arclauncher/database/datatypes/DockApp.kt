@@ -1,14 +1,20 @@
 package com.lanmedex.arclauncher.database.datatypes
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.graphics.Bitmap
 
 /**
  * Only id and position can change after construction. icon may be null.
  */
+@Entity(tableName = "apps")
 data class DockApp(
-    var id: Long = 0,
-    var position: Int = 0,
-    val packageName: String = "",
-    val label: String = "",
-    val icon: Bitmap? = null
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
+    @ColumnInfo(name = "sequence") var position: Int = 0,
+    var packageName: String = "",
+    @ColumnInfo(name = "appLabel") var label: String = "",
+    @Ignore val icon: Bitmap? = null
 )

@@ -1,10 +1,14 @@
 package com.lanmedex.arclauncher.database.datatypes
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id has a default (0). Every other field must be passed in.
  */
+@Entity(tableName = "drawer_bg_table")
 data class DrawerBg (
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 1,
     val bg: String,
     val opacity: Int,
     val color: Int,

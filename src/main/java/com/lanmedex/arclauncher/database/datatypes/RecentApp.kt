@@ -1,13 +1,22 @@
 package com.lanmedex.arclauncher.database.datatypes
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.graphics.Bitmap
 
 /**
  * The default timestamp is read when each instance is built, and it counts in equality.
  */
+@Entity(tableName = "recent_apps")
 data class RecentApp(
-    val packageName: String = "",
-    val label: String = "",
-    val icon: Bitmap? = null,
-    val timestamp: Long = System.currentTimeMillis()
-)
+    @PrimaryKey var packageName: String = "",
+    var label: String = "",
+    var timestamp: Long = System.currentTimeMillis(),
+    @Ignore val icon: Bitmap? = null
+) {
+    // Recent apps are keyed by package; id and position only fill the ArcApp built from them.
+    @Ignore var id: Long = 0
+    @Ignore var position: Int = 0
+}

@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
 
 @HiltViewModel
 class AppViewModel @Inject constructor(
@@ -48,42 +50,42 @@ class AppViewModel @Inject constructor(
     private val _installedApps = MutableStateFlow<List<DrawerApp>>(emptyList())
     val installedApps: StateFlow<List<DrawerApp>> = _installedApps.asStateFlow()
 
-    private val _recentApps = MutableStateFlow<List<ArcApp>>(emptyList())
+    internal val _recentApps = MutableStateFlow<List<ArcApp>>(emptyList())
     val recentApps: StateFlow<List<ArcApp>> = _recentApps.asStateFlow()
 
     private val _lastUsedApps = MutableStateFlow<List<DrawerApp>>(emptyList())
     val lastUsedApps: StateFlow<List<DrawerApp>> = _lastUsedApps.asStateFlow()
 
-    private val _filterApps = MutableStateFlow<List<ArcApp>>(emptyList())
+    internal val _filterApps = MutableStateFlow<List<ArcApp>>(emptyList())
     val filterApps: StateFlow<List<ArcApp>> = _filterApps.asStateFlow()
 
-    private val _dockApps = MutableStateFlow<List<ArcApp>>(emptyList())
+    internal val _dockApps = MutableStateFlow<List<ArcApp>>(emptyList())
     val dockApps: StateFlow<List<ArcApp>> = _dockApps.asStateFlow()
 
-    private val _systemApps = MutableStateFlow<List<ArcApp>>(emptyList())
+    internal val _systemApps = MutableStateFlow<List<ArcApp>>(emptyList())
     val systemApps: StateFlow<List<ArcApp>> = _systemApps.asStateFlow()
 
     private val _backPressed = MutableStateFlow(false)
     val backPressed: StateFlow<Boolean> = _backPressed.asStateFlow()
 
     // All apps converted to ArcApp
-    private val _allApps = MutableStateFlow<List<ArcApp>>(emptyList())
+    internal val _allApps = MutableStateFlow<List<ArcApp>>(emptyList())
     val allApps: StateFlow<List<ArcApp>> = _allApps.asStateFlow()
 
     /**
      * Icons loaded through this loader are looked up later via PersistentIconCache.
      */
-    private val iconLoader = GuaranteedIconLoader(packageManager)
+    internal val iconLoader = GuaranteedIconLoader(packageManager)
 
     // Use limited thread pool for icon loading
     private val iconLoadingDispatcher = Dispatchers.IO.limitedParallelism(4)
-    private val iconLoadingSemaphore = Semaphore(6) // Limit concurrent icon loads
+    internal val iconLoadingSemaphore = Semaphore(6) // Limit concurrent icon loads
 
     // Background scope for non-critical operations
     private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // In-memory storage for dock and recent apps
-    private val safeAppStorage = SafeAppStorage()
+    internal val safeAppStorage = SafeAppStorage()
     /**
      * These flags gate updateAppsWithBetterIcons until each initial load has finished or failed.
      */
@@ -91,7 +93,7 @@ class AppViewModel @Inject constructor(
     private val isRecentInitialized = AtomicBoolean(false)
 
     // Cache for package name to app mapping
-    private val appMappingCache = ConcurrentHashMap<String, ArcApp>()
+    internal val appMappingCache = ConcurrentHashMap<String, ArcApp>()
 
     // Icon loading queue
     private val iconLoadingQueue = mutableSetOf<String>()
@@ -242,7 +244,7 @@ class AppViewModel @Inject constructor(
      * PersistentIconCache are never queued. The lock is shared with the loader loop in
      * startIconLoadingService.
      */
-    private fun queueIconsForLoading(packageNames: List<String>) {
+    internal fun queueIconsForLoading(packageNames: List<String>) {
         synchronized(iconLoadingLock) {
             packageNames.forEach { packageName ->
                 if (!PersistentIconCache.hasIcon(packageName)) {
@@ -283,7 +285,7 @@ class AppViewModel @Inject constructor(
                                 // Checked again because the icon may have been cached after the
                                 // package was queued.
                                 if (!PersistentIconCache.hasIcon(packageName)) {
-                                    iconLoader.getAppIcon(packageName)
+                                    iconLoader.loadIcon(packageName)
                                     appMappingCache.remove(packageName)
                                 }
                             } finally {
@@ -309,7 +311,7 @@ class AppViewModel @Inject constructor(
      * Only republishes lists already held in safeAppStorage. Empty or uninitialized lists are
      * skipped, so this never clears what the UI shows.
      */
-    private fun updateAppsWithBetterIcons() {
+    internal fun updateAppsWithBetterIcons() {
         // Republish stored dock apps
         if (isDockInitialized.get() && safeAppStorage.hasDockApps()) {
             val currentDock = safeAppStorage.getDockApps()
@@ -452,18 +454,18 @@ class AppViewModel @Inject constructor(
      * loading and the PackageManager icon is returned meanwhile. Any exception, such as a package
      * that is not installed, gives null.
      */
-    fun getApplicationIcon(packageName: String): Drawable? {
+    fun getApplicationIcon(packageName: String): Bitmap? {
         return try {
             // Check persistent cache first (super fast)
             PersistentIconCache.get(packageName)?.let { bitmap ->
-                return BitmapDrawable(null, bitmap)
+                return bitmap
             }
 
             // Queue for background loading
             queueIconsForLoading(listOf(packageName))
 
             // Return fallback immediately
-            packageManager.getApplicationIcon(packageName)
+            packageManager.getApplicationIcon(packageName).toBitmap()
         } catch (e: Exception) {
             Log.e("AppViewModel", "Error getting icon for $packageName", e)
             null

@@ -39,3 +39,5 @@ private class LoadAppWithIconTask(
         }
     }
 }
+
+suspend fun AppViewModel.loadAppWithIcon(app: DrawerApp): ArcApp = LoadAppWithIconTask(this, app).run()

@@ -1,5 +1,6 @@
 package com.lanmedex.arclauncher.database.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,15 +27,16 @@ import kotlinx.coroutines.flow.collectLatest
  * to its default field when its DAO flow emits null. Writes go through the DAOs, and the UI
  * updates when those flows emit again.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val gestureDao: GestureDao,
-    private val settingsDao: SettingsDao,
+    internal val settingsDao: SettingsDao,
     private val drawerDao: DrawerDoa,
     private val packageManager: PackageManager,
     private val appRepo: AppRepo
 ) : ViewModel() {
 
-    private val defaultGestureDoubleTap = "Sleep"
+    internal val defaultGestureDoubleTap = "Sleep"
     private val defaultGestureSwipeRight = "Open Dialer"
     private val defaultGestureSwipeLeft = "Open Messages"
     private val defaultGestureSwipeDown = "Show Notification"
@@ -49,13 +51,13 @@ class SettingsViewModel @Inject constructor(
     /**
      * These seeds are shown until the DAO emits a non-null gesture for each swipe direction.
      */
-    private val _gestureSwipeUp =
+    internal val _gestureSwipeUp =
         MutableStateFlow(ArcGesture("Swipe Up", "Open Drawer", "Open Drawer", "action"))
-    private val _gestureSwipeDown =
+    internal val _gestureSwipeDown =
         MutableStateFlow(ArcGesture("Swipe Down", "Show Notification", "Show Notification", "action"))
-    private val _gestureSwipeLeft =
+    internal val _gestureSwipeLeft =
         MutableStateFlow(ArcGesture("Swipe Left", "Open Messages", "Open Messages", "action"))
-    private val _gestureSwipeRight =
+    internal val _gestureSwipeRight =
         MutableStateFlow(ArcGesture("Swipe Right", "Open Dialer", "Open Dialer", "action"))
 
 
@@ -95,97 +97,97 @@ class SettingsViewModel @Inject constructor(
     }
 
     // Settings Flow
-    private val _drawerBg = MutableStateFlow<DrawerBg?>(null)
+    internal val _drawerBg = MutableStateFlow<DrawerBg?>(null)
     /**
      * Exposed through an upcast rather than asStateFlow, so a caller that casts back to
      * MutableStateFlow could write to it.
      */
     val drawerBg: StateFlow<DrawerBg?> = _drawerBg
-    private val _textColor = MutableStateFlow<TextColor?>(null)
+    internal val _textColor = MutableStateFlow<TextColor?>(null)
     val textColor: StateFlow<TextColor?> = _textColor
 
     /**
      * Used whenever the DAO has no icon size and emits null.
      */
     private val defaultIconSize = 204
-    private val _iconSize = MutableStateFlow(defaultIconSize)
+    internal val _iconSize = MutableStateFlow(defaultIconSize)
     val iconSize: StateFlow<Int> = _iconSize
 
     private val defaultDarkMode = true
     /**
      * This is seeded from defaultDarkMode, the same default _darkMode uses.
      */
-    private val _iconLabel = MutableStateFlow(defaultDarkMode)
+    internal val _iconLabel = MutableStateFlow(defaultDarkMode)
     val iconLabel: StateFlow<Boolean> = _iconLabel
 
     private val defaultIsFirstLaunch = true
-    private val _isFirstLaunch = MutableStateFlow(defaultIsFirstLaunch)
+    internal val _isFirstLaunch = MutableStateFlow(defaultIsFirstLaunch)
     val isFirstLaunch: StateFlow<Boolean> = _isFirstLaunch
 
     /**
      * Used whenever the DAO has no text size and emits null.
      */
     private val defaultTextSize = 10f
-    private val _textSize = MutableStateFlow(defaultTextSize)
+    internal val _textSize = MutableStateFlow(defaultTextSize)
     val textSize: StateFlow<Float> = _textSize
 
     private val defaultSpanCountHorizontal = 5
-    private val _spanCountHorizontal = MutableStateFlow(defaultSpanCountHorizontal)
+    internal val _spanCountHorizontal = MutableStateFlow(defaultSpanCountHorizontal)
     val spanCountHorizontal: StateFlow<Int> = _spanCountHorizontal
 
     private val defaultSpanCountVertical = 6
-    private val _spanCountVertical = MutableStateFlow(defaultSpanCountVertical)
+    internal val _spanCountVertical = MutableStateFlow(defaultSpanCountVertical)
     val spanCountVertical: StateFlow<Int> = _spanCountVertical
 
     private var defaultSettingArcProgress = 0
-    private val _settingArcProgress = MutableStateFlow(defaultSettingArcProgress)
+    internal val _settingArcProgress = MutableStateFlow(defaultSettingArcProgress)
     val settingArcProgress: StateFlow<Int> = _settingArcProgress
 
     private val defaultDrawerOpacity = 100
-    private val _drawerOpacity = MutableStateFlow(defaultDrawerOpacity)
+    internal val _drawerOpacity = MutableStateFlow(defaultDrawerOpacity)
     val drawerOpacity: StateFlow<Int> = _drawerOpacity
 
     private val defaultDrawerSearchBar = true
-    private val _drawerSearchBar = MutableStateFlow(defaultDrawerSearchBar)
+    internal val _drawerSearchBar = MutableStateFlow(defaultDrawerSearchBar)
     val drawerSearchBar: StateFlow<Boolean> = _drawerSearchBar
 
     private var defaultDrawerSearchView = false
-    private val _drawerSearchView = MutableStateFlow(defaultDrawerSearchView)
+    internal val _drawerSearchView = MutableStateFlow(defaultDrawerSearchView)
     val drawerSearchView: StateFlow<Boolean> = _drawerSearchView
 
     private var defaultOneSwipeAppOpen = false
-    private val _oneSwipeAppOpen = MutableStateFlow(defaultOneSwipeAppOpen)
+    internal val _oneSwipeAppOpen = MutableStateFlow(defaultOneSwipeAppOpen)
     val oneSwipeAppOpen: StateFlow<Boolean> = _oneSwipeAppOpen
 
     private var defaultInfiniteSwipeUp = false
-    private val _infiniteSwipeUp = MutableStateFlow(defaultInfiniteSwipeUp)
+    internal val _infiniteSwipeUp = MutableStateFlow(defaultInfiniteSwipeUp)
     val infiniteSwipeUp: StateFlow<Boolean> = _infiniteSwipeUp
 
     private val defaultDockLabel = true
-    private val _dockLabel = MutableStateFlow(defaultDockLabel)
+    internal val _dockLabel = MutableStateFlow(defaultDockLabel)
     val dockLabel: StateFlow<Boolean> = _dockLabel
 
     private val defaultAutoUpdate = true
-    private val _autoUpdate = MutableStateFlow(defaultAutoUpdate)
+    internal val _autoUpdate = MutableStateFlow(defaultAutoUpdate)
     val autoUpdate: StateFlow<Boolean> = _autoUpdate
 
     private val defaultArcClock = true
-    private val _arcClock = MutableStateFlow(defaultArcClock)
+    internal val _arcClock = MutableStateFlow(defaultArcClock)
     val arcClock: StateFlow<Boolean> = _arcClock
 
     private val defaultArcDate = true
-    private val _arcDate = MutableStateFlow(defaultArcDate)
+    internal val _arcDate = MutableStateFlow(defaultArcDate)
     val arcDate: StateFlow<Boolean> = _arcDate
 
     private val defaultDrawerRecentApps = true
-    private val _drawerRecentApps = MutableStateFlow(defaultDrawerRecentApps)
+    internal val _drawerRecentApps = MutableStateFlow(defaultDrawerRecentApps)
     val drawerRecentApps: StateFlow<Boolean> = _drawerRecentApps
 
     private var defaultBlurBg = false
-    private val _blurBg = MutableStateFlow(defaultBlurBg)
+    internal val _blurBg = MutableStateFlow(defaultBlurBg)
     val blurBg: StateFlow<Boolean> = _blurBg
 
-    private val _darkMode = MutableStateFlow(defaultDarkMode)
+    internal val _darkMode = MutableStateFlow(defaultDarkMode)
     val darkMode: StateFlow<Boolean> = _darkMode
 
     /**
@@ -196,7 +198,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Falls back to defaultGestureDoubleTap until the DAO emits a non-null value.
      */
-    private val _gestureDoubleTap = MutableStateFlow(defaultGestureDoubleTap)
+    internal val _gestureDoubleTap = MutableStateFlow(defaultGestureDoubleTap)
 
     /**
      * Kotlin runs init blocks and property initializers in textual order, so this block must stay
@@ -327,10 +329,10 @@ class SettingsViewModel @Inject constructor(
      * Each call returns a fresh read-only wrapper over the same flow, so every caller sees the
      * same values.
      */
-    fun getGestureSwipeUp(): StateFlow<ArcGesture> = _gestureSwipeUp.asStateFlow()
-    fun getGestureSwipeDown(): StateFlow<ArcGesture> = _gestureSwipeDown.asStateFlow()
-    fun getGestureSwipeLeft(): StateFlow<ArcGesture> = _gestureSwipeLeft.asStateFlow()
-    fun getGestureSwipeRight(): StateFlow<ArcGesture> = _gestureSwipeRight.asStateFlow()
+    val gestureSwipeUp: StateFlow<ArcGesture> = _gestureSwipeUp.asStateFlow()
+    val gestureSwipeDown: StateFlow<ArcGesture> = _gestureSwipeDown.asStateFlow()
+    val gestureSwipeLeft: StateFlow<ArcGesture> = _gestureSwipeLeft.asStateFlow()
+    val gestureSwipeRight: StateFlow<ArcGesture> = _gestureSwipeRight.asStateFlow()
 
     val gestureDoubleTap: StateFlow<String> get() = this._gestureDoubleTap
 
@@ -475,6 +477,23 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             drawerDao.insertDrawerBg(drawerBg)
         }
+    }
+
+    /**
+     * Saves the drawer-colour popup's choice: the saved bitmap's path (a picked image, or the
+     * colour as a bitmap) with opacity and shade from 0..1 stored as whole percents. The colour
+     * value is kept from the previous background.
+     */
+    fun updateDrawerBg(path: String?, opacity: Float, shade: Float) {
+        updateDrawerBg(
+            DrawerBg(
+                bg = path ?: "",
+                opacity = (opacity * 100).toInt(),
+                color = _drawerBg.value?.color ?: 0,
+                shade = (shade * 100).toInt(),
+                isImage = path != null
+            )
+        )
     }
 
     /**

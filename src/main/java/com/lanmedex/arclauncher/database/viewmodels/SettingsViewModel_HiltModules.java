@@ -3,6 +3,7 @@ package com.lanmedex.arclauncher.database.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class SettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel";
     }
@@ -39,6 +41,7 @@ public final class SettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel")
     public abstract ViewModel binds(SettingsViewModel vm);
   }

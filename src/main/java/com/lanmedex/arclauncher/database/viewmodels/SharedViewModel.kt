@@ -1,5 +1,6 @@
 package com.lanmedex.arclauncher.database.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -7,6 +8,7 @@ import com.lanmedex.arclauncher.database.repo.AppRepo
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SharedViewModel @Inject constructor(
     private val repo: AppRepo
 ) : ViewModel() {

@@ -8,6 +8,6 @@ import com.lanmedex.arclauncher.database.datatypes.DrawerBg
  * Only callable from this file; passes drawerBg through unchanged.
  */
 @Composable
-private fun BlurBackgroundContent(drawerBg: DrawerBg) {
+internal fun blurApplyBackgroundSettingsContent(drawerBg: DrawerBg) {
     BGblur(drawerBg)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
 // Extension on Drawer
-suspend fun Drawer.observeBlur(
+suspend fun Drawer.observeSettingsOne(
     viewModel: SettingsViewModel
 ) {
     // Re-emits when either the background or the flag changes; a null background is ignored.
@@ -17,7 +17,7 @@ suspend fun Drawer.observeBlur(
             if (enabledBlur) {
                 // With blur enabled, only image backgrounds are handled; others are left
                 // unchanged.
-                if (bg.isImage()) {
+                if (bg.isImage) {
                     blurApplyBackgroundSettings(bg)
                     blur(bg)
                 }

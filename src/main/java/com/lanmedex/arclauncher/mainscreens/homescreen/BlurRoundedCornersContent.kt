@@ -8,6 +8,6 @@ import com.lanmedex.arclauncher.database.datatypes.DrawerBg
  * Only callable from this file; passes drawerBg through unchanged.
  */
 @Composable
-private fun BlurRoundedCornersContent(drawerBg: DrawerBg) {
+internal fun blurContent(drawerBg: DrawerBg) {
     BGblurRoundedCorners(drawerBg)
 }

@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 
 class Drawer(
     val binding: DrawerPageBinding,
-    private val settingsViewModel: SettingsViewModel,
-    private val appViewModel: AppViewModel,
-    private val viewLifecycleOwner: LifecycleOwner,
-    private val context: Context,
+    internal val settingsViewModel: SettingsViewModel,
+    internal val appViewModel: AppViewModel,
+    internal val viewLifecycleOwner: LifecycleOwner,
+    internal val context: Context,
 ) : RecyclerView.ViewHolder(binding.root), OnDrawerAppClick {
 
     private lateinit var recyclerViewGestureHandler: DrawerRecyclerHandler
@@ -230,22 +230,22 @@ class Drawer(
 
         // 7. Load Settings:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsOne(settingsViewModel, this@Drawer)
+            observeSettingsOne(settingsViewModel)
         }
 
         // 8. Load Settings:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsTwo(settingsViewModel, this@Drawer)
+            observeSettingsTwo(settingsViewModel)
         }
 
         // 9. Load Settings:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsThree(settingsViewModel, this@Drawer)
+            observeSettingsThree(settingsViewModel)
         }
 
         // 10. Load Settings:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsFour(settingsViewModel, this@Drawer)
+            observeSettingsFour(settingsViewModel)
         }
 
         // 11. Filter Apps
@@ -257,26 +257,26 @@ class Drawer(
     }
 
     // Change Drawer Background When blur is not enabled
-    internal fun noBlurapplyBackgroundSettings(settings: DrawerBg?) {
+    internal fun noBlurapplyBackgroundSettings(settings: DrawerBg) {
         binding.composeViewDrawer.setContent {
             noBlurApplyBackgroundSettingsContent(settings)
         }
     }
 
     // Change Drawer Background When blur is enabled
-    internal fun blurApplyBackgroundSettings(settings: DrawerBg?) {
+    internal fun blurApplyBackgroundSettings(settings: DrawerBg) {
         binding.composeViewDrawer.setContent {
             blurApplyBackgroundSettingsContent(settings)
         }
     }
 
-    internal fun blur(settings: DrawerBg?) {
+    internal fun blur(settings: DrawerBg) {
         binding.composeViewRecent.setContent {
             blurContent(settings)
         }
     }
 
-    internal fun noBlur(settings: DrawerBg?) {
+    internal fun noBlur(settings: DrawerBg) {
         binding.composeViewRecent.setContent {
             noBlurContent(settings)
         }
@@ -294,7 +294,7 @@ class Drawer(
 
         // Setup the gesture handler for swipe interactions
         recyclerViewGestureHandler = DrawerRecyclerHandler(
-            context, recyclerView, initializeAppDrawerCallback(this)
+            context, recyclerView, RecyclerViewAtTopCheck(this)
         )
     }
 
@@ -392,7 +392,7 @@ class Drawer(
             // addAppToDock runs in the lifecycle scope, so it is cancelled if that lifecycle is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                addAppToDock(app)
+                addAppToDock(this@Drawer, app)
             }
             Toast.makeText(context, "Added to Dock", Toast.LENGTH_SHORT).show()
             popupWindow.dismiss()

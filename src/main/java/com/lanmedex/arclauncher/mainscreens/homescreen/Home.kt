@@ -125,12 +125,12 @@ class Home(
                 // A swipe only counts once the touch has stopped. On page 0 an offset below 0.8
                 // means the drag reached past 20% toward page 0, a right swipe. On page 1 an
                 // offset above 0.2 is a left swipe toward page 2.
-                if (position == 0 && positionOffset < 0.8 && sharedViewModel.isTouchStop().value == true) {
+                if (position == 0 && positionOffset < 0.8 && sharedViewModel.isTouchStop.value == true) {
                      lifecycleOwner.lifecycleScope.launch {
                          delay(100)
                          handleSwipeRight()
                      }
-                 }else if (position == 1 && positionOffset > 0.2 && sharedViewModel.isTouchStop().value == true) {
+                 }else if (position == 1 && positionOffset > 0.2 && sharedViewModel.isTouchStop.value == true) {
                     lifecycleOwner.lifecycleScope.launch {
                         delay(100)
                         handleSwipeLeft()
@@ -203,6 +203,7 @@ class Home(
                 else -> false
             }
         }
+        setupDragListeners()
     }
     /**
      * The popup opens at the touch point in screen coordinates, 200 px above the finger. Being
@@ -467,7 +468,7 @@ class Home(
 
     override fun onLongPress(app: ArcApp, anchor: View) {
         if (isSystemApp(app.packageName)) {
-            showPopupWindowForApp(app, anchor, true, context, appViewModel, lifecycleOwner)
+            showPopupWindowForApp(app, anchor, true, context, appViewModel, lifecycleOwner, ::editDock)
         } else {
             showPopupWindowForApp(
                 app,
@@ -475,7 +476,8 @@ class Home(
                 false,
                 context,
                 appViewModel,
-                lifecycleOwner
+                lifecycleOwner,
+                ::editDock
             )
         }
         vibrate()
@@ -562,7 +564,6 @@ class Home(
         setupDockAdapter()
         setupCircleLayoutManager()
         setupSeekArcBar()
-        setupDragListeners()
         observeViewModel()
     }
 
@@ -729,6 +730,7 @@ class Home(
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerDock)
         binding.editDock.visibility = View.VISIBLE
+        binding.cancleCross.visibility = View.VISIBLE
         binding.seekArcBar.visibility = View.GONE
 
         // Each installed-apps emission rebuilds the add-to-dock grid with the current horizontal

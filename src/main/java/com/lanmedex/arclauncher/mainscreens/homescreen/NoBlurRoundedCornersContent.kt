@@ -8,6 +8,6 @@ import com.lanmedex.arclauncher.database.datatypes.DrawerBg
  * Only callable from this file; passes drawerBg through unchanged.
  */
 @Composable
-private fun NoBlurRoundedCornersContent(drawerBg: DrawerBg) {
+internal fun noBlurContent(drawerBg: DrawerBg) {
     noBGblurRoundedCorners(drawerBg)
 }

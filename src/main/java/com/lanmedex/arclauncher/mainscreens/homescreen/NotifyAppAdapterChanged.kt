@@ -3,6 +3,6 @@ package com.lanmedex.arclauncher.mainscreens.homescreen
 /**
  * Any emission, true or false, rebinds every app item.
  */
-private fun Drawer.notifyAppAdapterChanged(it: Boolean) {
+internal fun Drawer.oneSwipeAppOpenChanged(it: Boolean) {
     appAdapter.notifyDataSetChanged()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends until the flow ends or the coroutine is cancelled. A newer color cancels any handler
  * still running for the previous one.
  */
-private suspend fun Drawer.observeTextColor(viewModel: SettingsViewModel) {
+internal suspend fun Drawer.observeSettingsFour(viewModel: SettingsViewModel) {
     viewModel.textColor.collectLatest {
         onTextColorChanged(it)
     }

@@ -1,7 +1,7 @@
 package com.lanmedex.arclauncher.mainscreens.homescreen
 
 // Extension on Drawer
-suspend fun Drawer.onSearchTextChanged(
+suspend fun Drawer.updateSearch(
     s: CharSequence?
 ) {
     // Null or empty text clears the results without filtering.

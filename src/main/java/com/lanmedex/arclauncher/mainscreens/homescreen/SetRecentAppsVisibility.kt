@@ -5,6 +5,6 @@ import android.view.View
 /**
  * GONE rather than INVISIBLE, so a hidden recent-apps row frees its layout space.
  */
-private fun Drawer.setRecentAppsVisibility(show: Boolean) {
+internal fun Drawer.drawerRecentAppsChanged(show: Boolean) {
     binding.rwRecentApps.visibility = if (show) View.VISIBLE else View.GONE
 }

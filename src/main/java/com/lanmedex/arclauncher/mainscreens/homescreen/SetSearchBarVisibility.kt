@@ -5,6 +5,6 @@ import android.view.View
 /**
  * GONE rather than INVISIBLE, so a hidden search bar frees its layout space.
  */
-private fun Drawer.setSearchBarVisibility(show: Boolean) {
+internal fun Drawer.drawerSearchBarChanged(show: Boolean) {
     binding.searchBar.visibility = if (show) View.VISIBLE else View.GONE
 }

@@ -5,6 +5,6 @@ import com.lanmedex.arclauncher.database.datatypes.ArcApp
 /**
  * Hands the list over as given, with no filtering or sorting here.
  */
-private fun Drawer.submitAppList(it: List<ArcApp>) {
+internal fun Drawer.allAppsChanged(it: List<ArcApp>) {
     appAdapter.submitList(it)
 }

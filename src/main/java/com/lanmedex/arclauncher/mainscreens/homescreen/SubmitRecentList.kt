@@ -5,6 +5,6 @@ import com.lanmedex.arclauncher.database.datatypes.ArcApp
 /**
  * Hands the list over as given, with no filtering or sorting here.
  */
-private fun Drawer.submitRecentList(it: List<ArcApp>) {
+internal fun Drawer.recentAppsChanged(it: List<ArcApp>) {
     recentAdapter.submitList(it)
 }

@@ -25,7 +25,8 @@ fun showPopupWindowForApp(
     sysApp: Boolean,
     context: Context,
     appViewModel: AppViewModel,
-    lifecycleOwner: LifecycleOwner
+    lifecycleOwner: LifecycleOwner,
+    onManageDock: () -> Unit = {}
 ) {
     val inflater = LayoutInflater.from(context)
 
@@ -39,7 +40,7 @@ fun showPopupWindowForApp(
         true
     )
 
-    setupPopupWindow(popupWindow, popupView, resolveInfo, sysApp, context, appViewModel, lifecycleOwner)
+    setupPopupWindow(popupWindow, popupView, resolveInfo, sysApp, context, appViewModel, lifecycleOwner, onManageDock)
     showPopupAtLocation(popupWindow, anchorView)
 }
 
@@ -50,7 +51,8 @@ private fun setupPopupWindow(
     sysApp: Boolean, // to check if system app
     context: Context,
     appViewModel: AppViewModel,
-    lifecycleOwner: LifecycleOwner
+    lifecycleOwner: LifecycleOwner,
+    onManageDock: () -> Unit
 ) {
     val btnAppInfo = popupView.findViewById<View>(R.id.btn_appInfo)
 
@@ -93,9 +95,10 @@ private fun setupPopupWindow(
         popupWindow.dismiss()
     }
 
-    // Closes the popup and does nothing else.
+    // Closes the popup and opens the dock editor.
     btnManageDock.setOnClickListener {
         popupWindow.dismiss()
+        onManageDock()
     }
 }
 

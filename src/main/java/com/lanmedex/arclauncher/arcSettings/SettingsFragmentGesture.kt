@@ -1,0 +1,32 @@
+package com.lanmedex.arclauncher.arcSettings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.lanmedex.arclauncher.R
+import com.lanmedex.arclauncher.compose.arcsettingscompose.SettingsScreenGestures
+import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
+import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
+
+/**
+ * Settings tab 2: the swipe gestures of SettingsScreenGestures.
+ */
+class SettingsFragmentGesture : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val composeView = inflater.inflate(R.layout.settings_gestures, container, false) as ComposeView
+        // Activity-scoped, so these view models are shared with the other settings fragments.
+        val settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
+        val appViewModel = ViewModelProvider(requireActivity()).get(AppViewModel::class.java)
+        composeView.setContent { SettingsScreenGestures(appViewModel, settingsViewModel) }
+        return composeView
+    }
+}
