@@ -120,13 +120,16 @@ class MainActivity : Hilt_MainActivity() {
         }
         // On first launch the default settings row is inserted asynchronously, the dock is seeded
         // and onboarding is started. Otherwise the compose content makes the pager visible.
+        // A recreation (such as the night-mode switch) brings a saved state and has done this already.
         if(preferenceManager.isFirstLaunch()) {
-            lifecycleScope.launch {
-                settingsDao.insertSettings(ArcSettings())
+            if (savedInstanceState == null) {
+                lifecycleScope.launch {
+                    settingsDao.insertSettings(ArcSettings())
+                }
+                initialApps()
+                val onBoardingIntent = Intent(this, OnboardingActivity::class.java)
+                startActivity(onBoardingIntent)
             }
-            initialApps()
-            val onBoardingIntent = Intent(this, OnboardingActivity::class.java)
-            startActivity(onBoardingIntent)
         }
         else{
             binding.composeMain.setContent {

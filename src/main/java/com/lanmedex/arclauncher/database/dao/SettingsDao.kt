@@ -23,7 +23,7 @@ interface SettingsDao {
      * empty table it is NULL.
      */
     @Query("SELECT MAX(arcProgress) FROM ArcSettings")
-    fun getSettingArcProgress(): Flow<Int>
+    fun getSettingArcProgress(): Flow<Int?>
 
     /**
      * This has no WHERE clause, so it sets arcProgress on every row, unlike the other updaters.
@@ -70,7 +70,7 @@ interface SettingsDao {
     fun updateFirstLaunch(enabled: Boolean)
 
     @Query("SELECT isFirstLaunch FROM ArcSettings WHERE id = 1")
-    fun isFirstLaunch(): Flow<Boolean>
+    fun isFirstLaunch(): Flow<Boolean?>
 
     @Query("UPDATE ArcSettings SET infiniteSwipeUp = :enabled WHERE id = 1")
     fun updateInfiniteSwipeUp(enabled: Boolean)
@@ -85,10 +85,10 @@ interface SettingsDao {
      fun updateDrawerOpacity(opacity: Int)
 
     @Query("SELECT drawerOpacity FROM ArcSettings WHERE id = 1")
-    fun getDrawerOpacity(): Flow<Int>
+    fun getDrawerOpacity(): Flow<Int?>
 
     @Query("SELECT infiniteSwipeUp FROM ArcSettings WHERE id = 1")
-    fun getInfiniteSwipeUp(): Flow<Boolean>
+    fun getInfiniteSwipeUp(): Flow<Boolean?>
 
     @Query("UPDATE ArcSettings SET oneSwipeAppOpen = :enabled WHERE id = 1")
     fun updateOneSwipeAppOpen(enabled: Boolean)
@@ -123,7 +123,7 @@ interface SettingsDao {
     fun updateDockLabel(enabled: Boolean)
 
     @Query("SELECT dockLabel FROM ArcSettings WHERE id = 1")
-    fun getDockLabel(): Flow<Boolean>
+    fun getDockLabel(): Flow<Boolean?>
 
     @Query("UPDATE ArcSettings SET darkMode = :enabled WHERE id = 1")
     fun updateDarkMode(enabled: Boolean)
@@ -135,70 +135,70 @@ interface SettingsDao {
     fun updateSpanCountHorizontal(count: Int)
 
     @Query("SELECT spanCountHorizontal FROM ArcSettings WHERE id = 1")
-    fun getSpanCountHorizontal(): Flow<Int>
+    fun getSpanCountHorizontal(): Flow<Int?>
 
     @Query("UPDATE ArcSettings SET spanCountVertical = :count WHERE id = 1")
     fun updateSpanCountVertical(count: Int)
 
     @Query("SELECT spanCountVertical FROM ArcSettings WHERE id = 1")
-    fun getSpanCountVertical(): Flow<Int>
+    fun getSpanCountVertical(): Flow<Int?>
 
     @Query("SELECT oneSwipeAppOpen FROM ArcSettings WHERE id = 1")
-    fun getOneSwipeAppOpen(): Flow<Boolean>
+    fun getOneSwipeAppOpen(): Flow<Boolean?>
 
     @Query("SELECT drawerSearchBar FROM ArcSettings WHERE id = 1")
-    fun getDrawerSearchBar(): Flow<Boolean>
+    fun getDrawerSearchBar(): Flow<Boolean?>
 
     @Query("SELECT drawerSearchView FROM ArcSettings WHERE id = 1")
-    fun getSearchView(): Flow<Boolean>
+    fun getSearchView(): Flow<Boolean?>
 
     @Query("SELECT drawerArcDate FROM ArcSettings WHERE id = 1")
-    fun getArcDate(): Flow<Boolean>
+    fun getArcDate(): Flow<Boolean?>
 
     @Query("SELECT drawerArcClock FROM ArcSettings WHERE id = 1")
-    fun getArcClock(): Flow<Boolean>
+    fun getArcClock(): Flow<Boolean?>
 
     @Query("SELECT autoUpdate FROM ArcSettings WHERE id = 1")
-    fun getAutoUpdate(): Flow<Boolean>
+    fun getAutoUpdate(): Flow<Boolean?>
 
     @Query("SELECT blurBg FROM ArcSettings WHERE id = 1")
-    fun getBlurBg(): Flow<Boolean>
+    fun getBlurBg(): Flow<Boolean?>
 
     @Query("SELECT darkMode FROM ArcSettings WHERE id = 1")
-    fun getDarkMode(): Flow<Boolean>
+    fun getDarkMode(): Flow<Boolean?>
 
     @Query("SELECT textSize FROM ArcSettings WHERE id = 1")
-    fun getTextSize(): Flow<Float>
+    fun getTextSize(): Flow<Float?>
 
     @Query("SELECT enableRecentApps FROM ArcSettings WHERE id = 1")
-    fun getDrawerRecentApps(): Flow<Boolean>
+    fun getDrawerRecentApps(): Flow<Boolean?>
 
     @Query("UPDATE ArcSettings SET enableRecentApps = :enabled WHERE id = 1")
     fun updateDrawerRecentApps(enabled: Boolean)
 
     @Query("SELECT iconSize FROM ArcSettings WHERE id = 1")
-    fun getIconSize(): Flow<Int>
+    fun getIconSize(): Flow<Int?>
 
     @Query("SELECT iconLabel from ArcSettings where id = 1")
-    fun getIconLabel(): Flow<Boolean>
+    fun getIconLabel(): Flow<Boolean?>
 
     @Query("SELECT viewPagerHandler FROM ArcSettings WHERE id = 1")
-    fun getViewPagerHandler(): Flow<Int>
+    fun getViewPagerHandler(): Flow<Int?>
 
     @Query("SELECT gestureSwipeUp FROM ArcSettings WHERE id = 1")
-    fun getGestureSwipeUp(): Flow<String>
+    fun getGestureSwipeUp(): Flow<String?>
 
     @Query("SELECT gestureSwipeLeft FROM ArcSettings WHERE id = 1")
-    fun getGestureSwipeLeft(): Flow<String>
+    fun getGestureSwipeLeft(): Flow<String?>
 
     @Query("SELECT gestureSwipeRight FROM ArcSettings WHERE id = 1")
-    fun getGestureSwipeRight(): Flow<String>
+    fun getGestureSwipeRight(): Flow<String?>
 
     @Query("SELECT gestureSwipeDown FROM ArcSettings WHERE id = 1")
-    fun getGestureSwipeDown(): Flow<String>
+    fun getGestureSwipeDown(): Flow<String?>
 
     @Query("SELECT gestureDoubleTap FROM ArcSettings WHERE id = 1")
-    fun getGestureDoubleTap(): Flow<String>
+    fun getGestureDoubleTap(): Flow<String?>
 
 
 

@@ -1,0 +1,84 @@
+package com.lanmedex.arclauncher
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTelephony
+
+/** The device the tests and the start command run the launcher on: Robolectric, with a few apps. */
+object Device {
+    const val DIALER = "com.example.dialer"
+    const val SMS = "com.example.sms"
+    const val MAPS = "com.example.maps"
+    const val NOTES = "com.example.notes"
+
+    val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+    /** Installs a launcher app with a label and a solid icon; the dialer also answers ACTION_DIAL. */
+    fun install(pkg: String, label: String, color: Int, dialer: Boolean = false) {
+        val pm = shadowOf(app.packageManager)
+        val appInfo = ApplicationInfo().apply {
+            packageName = pkg
+            nonLocalizedLabel = label
+            flags = 0
+        }
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
+        val component = ComponentName(pkg, "$pkg.Main")
+        pm.addOrUpdateActivity(ActivityInfo().apply {
+            name = component.className
+            packageName = pkg
+            nonLocalizedLabel = label
+            applicationInfo = appInfo
+            exported = true
+        })
+        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_LAUNCHER)
+        })
+        if (dialer) {
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_DIAL).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+            })
+        }
+        pm.setApplicationIcon(pkg, ColorDrawable(color))
+    }
+
+    fun installApps() {
+        install(DIALER, "Phone", Color.rgb(67, 160, 71), dialer = true)
+        install(SMS, "Messages", Color.rgb(30, 136, 229))
+        install(MAPS, "Maps", Color.rgb(229, 57, 53))
+        install(NOTES, "Notes", Color.rgb(251, 140, 0))
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS)
+        // Robolectric cannot load the launcher's own icon resource through the package manager
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.rgb(57, 73, 171)))
+    }
+
+    /** Runs the main looper and the app's background work until the screen settles. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    fun screenshot(activity: android.app.Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/$name.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
