@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.BitmapDrawable
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
@@ -51,8 +51,10 @@ object Device {
                 addCategory(Intent.CATEGORY_DEFAULT)
             })
         }
-        pm.setApplicationIcon(pkg, ColorDrawable(color))
+        pm.setApplicationIcon(pkg, icon(color))
     }
+
+    fun icon(color: Int) = BitmapDrawable(app.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
 
     fun installApps() {
         install(DIALER, "Phone", Color.rgb(67, 160, 71), dialer = true)
@@ -61,7 +63,7 @@ object Device {
         install(NOTES, "Notes", Color.rgb(251, 140, 0))
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS)
         // Robolectric cannot load the launcher's own icon resource through the package manager
-        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.rgb(57, 73, 171)))
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, icon(Color.rgb(57, 73, 171)))
     }
 
     /** Runs the main looper and the app's background work until the screen settles. */

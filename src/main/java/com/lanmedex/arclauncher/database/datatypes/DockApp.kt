@@ -12,9 +12,9 @@ import android.graphics.Bitmap
  */
 @Entity(tableName = "apps")
 data class DockApp(
-    @PrimaryKey(autoGenerate = true) var id: Long = 0,
+    var id: Long = 0,
     @ColumnInfo(name = "sequence") var position: Int = 0,
-    var packageName: String = "",
+    @PrimaryKey var packageName: String = "",
     @ColumnInfo(name = "appLabel") var label: String = "",
     @Ignore val icon: Bitmap? = null
 )

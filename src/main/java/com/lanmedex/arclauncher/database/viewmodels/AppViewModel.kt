@@ -646,10 +646,9 @@ class AppViewModel @Inject constructor(
 
     // Helper function to convert ArcApp list to DockApp list for repository
     private fun List<ArcApp>.toDockAppList(): List<DockApp> {
-        // Builds DockApp from id, package name, label and position, so rows are replaced in place.
+        // Builds DockApp from package name, label and position alone.
         return this.map { arcApp ->
             DockApp(
-                id = arcApp.id,
                 packageName = arcApp.packageName,
                 label = arcApp.label,
                 position = arcApp.position

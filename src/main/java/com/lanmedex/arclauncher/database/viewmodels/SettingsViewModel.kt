@@ -347,7 +347,8 @@ class SettingsViewModel @Inject constructor(
      */
     fun updateGesture(gesture: ArcGesture) {
         viewModelScope.launch {
-            gestureDao.insertGesture(gesture)
+            // Stored under the key GestureDao reads: "Swipe Up" becomes "one_finger_swipe_up".
+            gestureDao.insertGesture(gesture.copy(gestureType = "one_finger_" + gesture.gestureType.lowercase().replace(' ', '_')))
         }
     }
 
