@@ -86,7 +86,7 @@ class SearchAdapter(
     /**
      * Reads the list currently held and throws if the position is outside it.
      */
-    fun getAppAtPosition(position: Int): ArcApp {
-        return apps[position]
+    fun getAppAtPosition(position: Int): ArcApp? {
+        return apps.getOrNull(position)
     }
 }

@@ -216,7 +216,9 @@ class MainActivity : Hilt_MainActivity() {
      * dark-mode value.
      */
     private fun observeSettings() {
-        lifecycleScope.launch {
+        // "Open Drawer" gestures write page 1 here; the vertical pager follows.
+        settingsViewModel.viewPagerHandler.observe(this) { page ->
+            if (binding.viewPagerMain.currentItem != page) binding.viewPagerMain.setCurrentItem(page, true)
         }
         lifecycleScope.launch {
             settingsViewModel.darkMode.collectLatest { isChecked ->
@@ -564,7 +566,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * On page 1, back first closes the drawer search if it is open, and a second back returns to
-     * page 0. The callback is always enabled, so on page 0 back is consumed and nothing happens.
+     * page 0. The callback is always enabled; on page 0 back closes the dock editor.
      */
     private fun onBackPress(viewPager: ViewPager2) {
         val callback = object : OnBackPressedCallback(true) {
@@ -576,6 +578,9 @@ class MainActivity : Hilt_MainActivity() {
                     } else {
                         viewPager.setCurrentItem(0, true)
                     }
+                } else {
+                    // On the home page back closes the dock editor (Home observes this flag).
+                    appViewModel.setBackPressed(true)
                 }
             }
         }

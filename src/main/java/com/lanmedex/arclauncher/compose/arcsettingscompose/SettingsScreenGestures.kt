@@ -231,7 +231,7 @@ fun GestureOption(
     // These strings are compared by exact text. "Custom App" must match the literal checked in
     // SettingsScreenGestures, and the others are saved verbatim as the gesture's action.
     val options = listOf(
-        "none",
+        "None",
         "Show Notification",
         "Open Drawer",
         "Open Dialer",

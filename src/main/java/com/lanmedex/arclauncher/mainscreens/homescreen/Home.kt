@@ -160,7 +160,6 @@ class Home(
                 delay(100)
                 viewPagerHorizontal.setCurrentItem(1,true)
             }
-            settingsViewModel.updateViewPagerHandler(viewPagerHorizontal.currentItem)
         }
 
         // Returning true on DRAG_STARTED is what makes the view receive the later drag events.

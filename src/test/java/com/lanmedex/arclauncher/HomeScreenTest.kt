@@ -1,0 +1,309 @@
+package com.lanmedex.arclauncher
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.search.SearchBar
+import com.lanmedex.arclauncher.arcSettings.ArcSettings as ArcSettingsActivity
+import com.lanmedex.arclauncher.compose.explorscreen.OnboardingActivity
+import com.lanmedex.arclauncher.database.PreferenceManager
+import com.lanmedex.arclauncher.database.datatypes.ArcGesture
+import com.lanmedex.arclauncher.database.datatypes.ArcSettings
+import com.lanmedex.arclauncher.database.datatypes.DockApp
+import com.lanmedex.arclauncher.database.datatypes.DrawerBg
+import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
+import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
+import com.lanmedex.arclauncher.database.viewmodels.SharedViewModel
+import com.lanmedex.arclauncher.mainscreens.MainActivity
+import com.marcinmoskala.arcseekbar.ArcSeekBar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** MainActivity's jobs, with the activity as MyApp and Hilt build it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    // AppCompat recreates the activity when the night mode changes; the controller follows it
+    private val activity: MainActivity get() = controller.get()
+    private val apps get() = ViewModelProvider(activity)[AppViewModel::class.java]
+    private val settings get() = ViewModelProvider(activity)[SettingsViewModel::class.java]
+
+    private fun launch(first: Boolean = false, dock: List<String> = emptyList()): MainActivity {
+        Device.installApps()
+        handleNightModeInPlace()
+        if (!first) PreferenceManager(Device.app).setFirstLaunchCompleted()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.settle()
+        if (!first) runBlocking { activity.settingsDao.getOrCreateSettings() }
+        dock.forEach { apps.addToDock(DockApp(packageName = it, label = it)); Device.settle(3) }
+        until("dock filled") { dockView().adapter!!.itemCount == dock.size || first }
+        return activity
+    }
+
+    /**
+     * Robolectric cannot follow AppCompat's recreation on a night-mode switch, so the device lets
+     * MainActivity take uiMode changes in place (AppCompat reads configChanges from the manifest).
+     */
+    private fun handleNightModeInPlace() {
+        val pm = Device.app.packageManager
+        val info = pm.getActivityInfo(android.content.ComponentName(Device.app, MainActivity::class.java), 0)
+        info.configChanges = info.configChanges or android.content.pm.ActivityInfo.CONFIG_UI_MODE
+        shadowOf(pm).addOrUpdateActivity(info)
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(100) { if (check()) return; Device.settle(2) }
+        throw AssertionError("never happened: $what")
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+    private fun dockView(): RecyclerView = view(R.id.recyclerDock)
+    private fun pager(): ViewPager2 = view(R.id.viewPagerMain)
+    private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
+    private fun popup() = shadowOf(Device.app).latestPopupWindow
+
+    private fun fling(fromY: Float, toY: Float, fromX: Float = 160f, toX: Float = 160f) {
+        val t = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        for (i in 1..3) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE,
+                fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0))
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, toY, 0))
+        Device.settle(4)
+    }
+
+    @Test
+    fun launchShowsDockClockAndSearchBarAndThePagerReachesTheDrawer() {
+        launch(dock = listOf(Device.MAPS, Device.NOTES))
+        settings.updateArcClock(true)
+        settings.updateArcDate(true)
+        val clock = view<ComposeView>(R.id.composeView_home)
+        until("clock shown") { clock.height > 100 }
+        val shown = clock.height
+        settings.updateArcClock(false)
+        settings.updateArcDate(false)
+        until("clock hidden") { clock.height < shown / 2 }
+        assertEquals(View.VISIBLE, view<View>(R.id.home_searchbar).visibility)
+        assertEquals(2, dockView().adapter!!.itemCount)
+
+        pager().setCurrentItem(1, false)
+        settings.updateDrawerSearchView(true)
+        Device.settle(4)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle(4)
+        assertEquals(1, pager().currentItem)
+        assertEquals(false, settings.drawerSearchView.value)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle(4)
+        assertEquals(0, pager().currentItem)
+    }
+
+    @Test
+    fun firstLaunchSeedsSettingsDockAndOnboardingOnce() {
+        launch(first = true)
+        until("dock seeded") { apps.dockApps.value.size == 3 }
+        assertEquals(setOf(Device.DIALER, Device.SMS, Device.app.packageName), apps.dockApps.value.map { it.packageName }.toSet())
+        assertNotNull(runBlocking { activity.settingsDao.getSettings().first() })
+        assertEquals(OnboardingActivity::class.java.name, started()!!.component!!.className)
+
+        PreferenceManager(Device.app).setFirstLaunchCompleted()
+        while (started() != null) Unit
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.settle()
+        assertNull(started())
+        assertEquals(3, apps.dockApps.value.size)
+    }
+
+    @Test
+    fun dockTapArcSeekBarAndLongPressActions() {
+        launch(dock = listOf(Device.MAPS, Device.NOTES))
+        dockView().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.app_icon_dock).performClick()
+        assertEquals(Device.MAPS, started()!!.`package`)
+
+        // dragging the arc seek bar previews the app under the thumb and opens it on release
+        val arc = view<ArcSeekBar>(R.id.seekArcBar)
+        val t = SystemClock.uptimeMillis()
+        arc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, arc.width - 1f, arc.height - 20f, 0))
+        assertNotNull(view<ImageView>(R.id.selected_app_icon).drawable)
+        arc.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, arc.width - 1f, arc.height - 20f, 0))
+        assertEquals(Device.NOTES, started()!!.`package`)
+
+        fun longPress(position: Int) {
+            dockView().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.app_icon_dock).performLongClick()
+            Device.settle(2)
+        }
+        longPress(0)
+        popup().contentView.findViewById<View>(R.id.btn_appInfo).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started()!!.action)
+        longPress(0)
+        popup().contentView.findViewById<View>(R.id.btn_uninstall).performClick()
+        assertEquals(Uri.parse("package:${Device.MAPS}"), started()!!.data)
+        longPress(0)
+        popup().contentView.findViewById<View>(R.id.btn_removeFromDock).performClick()
+        until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.NOTES) }
+
+        longPress(0)
+        popup().contentView.findViewById<View>(R.id.btn_manageDock).performClick()
+        Device.settle(4)
+        assertEquals(View.VISIBLE, view<View>(R.id.editDock).visibility)
+        assertEquals(View.GONE, view<View>(R.id.seekArcBar).visibility)
+        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 4 }
+        view<View>(R.id.cancleCross).performClick()
+        assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
+        longPress(0)
+        popup().contentView.findViewById<View>(R.id.btn_manageDock).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle(4)
+        assertEquals(View.VISIBLE, view<View>(R.id.seekArcBar).visibility)
+    }
+
+    @Test
+    fun searchBarIconsStartTheirApps() {
+        launch()
+        Device.install("com.google.ar.lens", "Lens", 0)
+        Device.install("com.android.chrome", "Chrome", 0)
+        Device.install("com.google.android.googlequicksearchbox", "Google", 0)
+        shadowOf(Device.app.packageManager).addIntentFilterForActivity(
+            android.content.ComponentName("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.Main"),
+            android.content.IntentFilter(Intent.ACTION_VOICE_COMMAND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        view<View>(R.id.lence_icon).performClick()
+        assertEquals("com.google.ar.lens", started()!!.`package`)
+        view<View>(R.id.searchView).performClick()
+        assertEquals("com.android.chrome", started()!!.`package`)
+        view<View>(R.id.googleIcon).performClick()
+        assertEquals("com.google.android.googlequicksearchbox", started()!!.`package`)
+        view<View>(R.id.google_assistance).performClick()
+        assertEquals(Intent.ACTION_VOICE_COMMAND, started()!!.action)
+    }
+
+    @Test
+    fun longPressOnTheHomePageOffersWallpaperAndSettings() {
+        launch()
+        val home = view<View>(R.id.home_root)
+        val t = SystemClock.uptimeMillis()
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        Device.settle(20)
+        popup().contentView.findViewById<View>(R.id.wallpaper).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        home.dispatchTouchEvent(MotionEvent.obtain(t + 3000, t + 3000, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        Device.settle(20)
+        popup().contentView.findViewById<View>(R.id.ArcSettings).performClick()
+        assertEquals(ArcSettingsActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun gesturesRunTheirStoredActions() {
+        launch()
+        fling(fromY = 400f, toY = 100f)              // up: "Open Drawer" by default
+        until("drawer opened") { pager().currentItem == 1 }
+        pager().setCurrentItem(0, false)
+        Device.settle(4)
+        settings.updateGesture(ArcGesture(gestureType = "Swipe Down", actionDescription = "Maps", packageName = Device.MAPS, type = "Custom App"))
+        until("gesture saved") { settings.gestureSwipeDown.value.action == Device.MAPS }
+        while (started() != null) Unit
+        fling(fromY = 100f, toY = 400f)
+        assertEquals(Device.MAPS, started()!!.`package`)
+        settings.updateGesture(ArcGesture("Swipe Up", "None", "None", "action"))
+        until("none saved") { settings.gestureSwipeUp.value.label == "None" }
+        fling(fromY = 400f, toY = 100f)
+        assertEquals(0, pager().currentItem)
+        assertNull(started())
+
+        // a sideways swipe on the home page: right runs "Open Dialer" by default
+        Device.settle(30)
+        ViewModelProvider(activity)[SharedViewModel::class.java].isTouchStop.value = true
+        view<ViewPager2>(R.id.viewpagerHorizontal).run { beginFakeDrag(); fakeDragBy(200f); endFakeDrag() }
+        until("dialer opened") { started()?.action == Intent.ACTION_DIAL }
+    }
+
+    @Test
+    fun drawerListsSearchesAndLaunchesApps() {
+        launch()
+        pager().setCurrentItem(1, false)
+        val list = view<RecyclerView>(R.id.recyclerViewApps)
+        until("apps listed") { list.adapter!!.itemCount >= 4 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 470)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        first.performClick()
+        assertNotNull(started()!!.`package`)
+        until("recent row") { view<RecyclerView>(R.id.rw_recentApps).adapter!!.itemCount == 1 }
+
+        val search = view<com.google.android.material.search.SearchView>(R.id.search_view)
+        search.editText.setText("Not")
+        until("filtered") { apps.filterApps.value.map { it.packageName } == listOf(Device.NOTES) }
+        search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(Device.NOTES, started()!!.`package`)
+        search.editText.setText("zzz")
+        until("no match") { apps.filterApps.value.isEmpty() }
+        Device.settle(4)
+        search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertNull(started())
+
+        first.performLongClick()
+        popup().contentView.findViewById<View>(R.id.btn_addToDock).performClick()
+        until("added to dock") { apps.dockApps.value.isNotEmpty() }
+        view<View>(R.id.arc_settings_icon_drawer).performClick()
+        assertEquals(ArcSettingsActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun drawerFollowsTheSettings() {
+        launch()
+        pager().setCurrentItem(1, false)
+        settings.updateDrawerSearchBar(false)
+        settings.updateDrawerRecentApps(false)
+        until("search bar hidden") { view<SearchBar>(R.id.search_bar).visibility == View.GONE }
+        until("recent row hidden") { view<View>(R.id.rw_recentApps).visibility == View.GONE }
+        settings.updateSpanCountHorizontal(4)
+        until("span") { (view<RecyclerView>(R.id.rw_recentApps).layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 4 }
+        settings.updateDrawerBg(DrawerBg(bg = "", opacity = 50, color = 0, shade = 10, isImage = false))
+        until("background drawn") { settings.drawerBg.value != null }
+    }
+
+    @Test
+    fun anAppInstalledOrRemovedWhileRunningJoinsOrLeavesTheDrawer() {
+        launch()
+        until("apps listed") { apps.allApps.value.size >= 4 }
+        Device.install("com.example.camera", "Camera", 0)
+        Device.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.camera")))
+        until("camera listed") { apps.allApps.value.any { it.packageName == "com.example.camera" } }
+        shadowOf(Device.app.packageManager).removePackage(Device.NOTES)
+        Device.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:${Device.NOTES}")))
+        until("notes gone") { apps.allApps.value.none { it.packageName == Device.NOTES } }
+    }
+
+    @Test
+    fun darkModeSettingSwitchesTheNightMode() {
+        launch()
+        settings.updateDarkMode(false)
+        until("day") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        settings.updateDarkMode(true)
+        until("night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        val uiMode = activity.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES, uiMode)
+    }
+}
