@@ -27,12 +27,12 @@ object Device {
     val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
     /** Installs a launcher app with a label and a solid icon; the dialer also answers ACTION_DIAL. */
-    fun install(pkg: String, label: String, color: Int, dialer: Boolean = false) {
+    fun install(pkg: String, label: String, color: Int, dialer: Boolean = false, system: Boolean = false) {
         val pm = shadowOf(app.packageManager)
         val appInfo = ApplicationInfo().apply {
             packageName = pkg
             nonLocalizedLabel = label
-            flags = 0
+            flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
         }
         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
         val component = ComponentName(pkg, "$pkg.Main")
@@ -57,8 +57,8 @@ object Device {
     fun icon(color: Int) = BitmapDrawable(app.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
 
     fun installApps() {
-        install(DIALER, "Phone", Color.rgb(67, 160, 71), dialer = true)
-        install(SMS, "Messages", Color.rgb(30, 136, 229))
+        install(DIALER, "Phone", Color.rgb(67, 160, 71), dialer = true, system = true)
+        install(SMS, "Messages", Color.rgb(30, 136, 229), system = true)
         install(MAPS, "Maps", Color.rgb(229, 57, 53))
         install(NOTES, "Notes", Color.rgb(251, 140, 0))
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS)
@@ -83,4 +83,42 @@ object Device {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Every view below root, root included. */
+    fun views(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A release on the view's centre, as a finger tap delivers it. */
+    fun tap(view: android.view.View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle(2)
+    }
+
+    /** Runs the click of the first Compose node below root showing text (or its clickable parent). */
+    fun clickText(root: android.view.View, text: String) {
+        val nodes = views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = nodes.firstOrNull { n ->
+            n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }
+                ?.any { it.text == text } == true ||
+                n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }
+                    ?.contains(text) == true
+        } ?: throw AssertionError("no node shows \"$text\"")
+        var clickable: androidx.compose.ui.semantics.SemanticsNode? = node
+        while (clickable != null && androidx.compose.ui.semantics.SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
+        clickable!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle(4)
+    }
+
+    fun texts(root: android.view.View): List<String> =
+        views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList() }
+
+    private fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap { all(it) }
 }

@@ -169,7 +169,7 @@ class HomeScreenTest {
         Device.settle(4)
         assertEquals(View.VISIBLE, view<View>(R.id.editDock).visibility)
         assertEquals(View.GONE, view<View>(R.id.seekArcBar).visibility)
-        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 4 }
+        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount == 2 }
         view<View>(R.id.cancleCross).performClick()
         assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
         longPress(0)

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
+import com.lanmedex.arclauncher.BuildConfig
 import com.lanmedex.arclauncher.R
 import com.lanmedex.arclauncher.compose.theme.myAppThemeColors
 import com.lanmedex.arclauncher.compose.theme.myAppThemeSizes
@@ -112,7 +113,7 @@ fun SettingsScreenAbout(settingsViewModel: SettingsViewModel) {
                     style = MaterialTheme.typography.subtitle1,
                 )
                 Text(
-                    text = "1.0",
+                    text = BuildConfig.VERSION_NAME,
                     color = Color.Gray,
                     style = MaterialTheme.typography.body2,
                 )
@@ -182,11 +183,9 @@ fun ArcSwitchCompose(
                 // block replaces the checked-change listener on every recomposition, so that one
                 // always uses the newest onCheckedChange.
                 setOnClickListener {
-                    // The view flips itself first so the switch reacts at once, before the new
-                    // value comes back through checked.
-                    val newChecked = !isChecked
-                    isChecked = newChecked
-                    onCheckedChange(newChecked)
+                    // The view has already flipped itself on release, so the switch reacts at
+                    // once, before the new value comes back through checked.
+                    onCheckedChange(isChecked)
                 }
             }
         },

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Icon
@@ -396,7 +397,7 @@ fun AppListPopup(
             Column(modifier = Modifier.padding(16.dp)) {
                 // LazyColumn composes only the visible rows, which keeps a long installed-app list
                 // cheap to display.
-                LazyColumn {
+                LazyColumn(modifier = Modifier.heightIn(max = 360.dp)) {
                     items(appList) { app ->
                         Row(
                             verticalAlignment = Alignment.CenterVertically,

@@ -150,7 +150,7 @@ class AppRepo @Inject constructor(
                     } else {
                         app.loadLabel(pm).toString()
                     }
-                    val isSystem = (app.activityInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+                    val isSystem = (app.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
 
                     val model = DrawerApp(
                         packageName = packageName,

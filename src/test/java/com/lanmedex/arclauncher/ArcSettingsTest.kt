@@ -1,0 +1,152 @@
+package com.lanmedex.arclauncher
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.provider.Settings
+import android.view.View
+import android.widget.CheckBox
+import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.lanmedex.arclauncher.arcSettings.ArcSettings
+import com.lanmedex.arclauncher.customization.ArcSwitch
+import com.lanmedex.arclauncher.database.PreferenceManager
+import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
+import com.lanmedex.arclauncher.mainscreens.MainActivity
+import com.marcinmoskala.arcseekbar.ArcSeekBar
+import com.shawnlin.numberpicker.NumberPicker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** ArcSettings and its four tabs, started over the home screen as the app starts them. */
+@RunWith(RobolectricTestRunner::class)
+class ArcSettingsTest {
+    private lateinit var controller: ActivityController<ArcSettings>
+    private val activity get() = controller.get()
+    private lateinit var settings: SettingsViewModel
+
+    private fun open(tab: Int): View {
+        Device.installApps()
+        PreferenceManager(Device.app).setFirstLaunchCompleted()
+        // Robolectric cannot follow AppCompat's recreation on a night-mode switch
+        listOf(MainActivity::class.java, ArcSettings::class.java).forEach {
+            val info = Device.app.packageManager.getActivityInfo(ComponentName(Device.app, it), 0)
+            info.configChanges = info.configChanges or ActivityInfo.CONFIG_UI_MODE
+            shadowOf(Device.app.packageManager).addOrUpdateActivity(info)
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(ArcSettings::class.java).setup()
+        settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
+        runBlocking { settings.settingsDao.getOrCreateSettings() }
+        activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(tab, false)
+        Device.settle()
+        return activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(100) { if (check()) return; Device.settle(2) }
+        throw AssertionError("never happened: $what")
+    }
+
+    private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun opensWithFourTabsAndTheDarkModeSwitchSaves() {
+        open(0)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Home", "Drawer", "Gestures", "About"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        until("dark mode read") { activity.findViewById<ArcSwitch>(R.id.toggleDarkMode).isChecked }
+        Device.tap(activity.findViewById(R.id.toggleDarkMode))
+        until("dark mode off") { !settings.darkMode.value && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+    }
+
+    @Test
+    fun homeTabSwitchesSaveAndSetAsDefaultOpensHomeSettings() {
+        val page = open(0)
+        val switches = Device.views(page).filterIsInstance<ArcSwitch>()
+        assertEquals(3, switches.size)
+        switches.forEach { Device.tap(it) }
+        until("saved") { settings.arcClock.value && settings.arcDate.value && settings.dockLabel.value == false }
+        Device.clickText(page, "Set Arc as default")
+        assertEquals(Settings.ACTION_HOME_SETTINGS, started()!!.action)
+    }
+
+    @Test
+    fun drawerTabSlidersPickersTogglesAndColourPopupsSave() {
+        val page = open(1)
+        until("preview grid") { page.findViewById<RecyclerView>(R.id.rw_settingsAppGrid).adapter!!.itemCount == 2 }
+
+        val arc = page.findViewById<ArcSeekBar>(R.id.IconseekArc)
+        val t = android.os.SystemClock.uptimeMillis()
+        arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, arc.width / 2f, 0f, 0))
+        arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, arc.width / 2f, 0f, 0))
+        until("icon size saved") { settings.iconSize.value == arc.progress }
+        page.findViewById<CheckBox>(R.id.sync_button_ic_label).isChecked = true
+        page.findViewById<SeekBar>(R.id.labelSeekbar).progress = 7
+        until("label size saved") { settings.textSize.value == 7f && settings.iconSize.value == 70 }
+
+        page.findViewById<View>(R.id.drawer_layout).performClick()
+        val grid = shadowOf(Device.app).latestPopupWindow.contentView
+        grid.findViewById<NumberPicker>(R.id.numpickvertical).value = 4
+        grid.findViewById<NumberPicker>(R.id.numpickhorizotal).value = 3
+        grid.findViewById<View>(R.id.drawer_popup_done).performClick()
+        until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
+
+        listOf(R.id.searchbar_toggle, R.id.infinite_swipe_up_toggle, R.id.recent_apps_toggle, R.id.one_swipe_app_open_toggle)
+            .forEach { Device.tap(page.findViewById(it)) }
+        until("toggles saved") {
+            !settings.drawerSearchBar.value && settings.infiniteSwipeUp.value && !settings.drawerRecentApps.value && !settings.oneSwipeAppOpen.value
+        }
+
+        page.findViewById<View>(R.id.drawer_color).performClick()
+        Device.settle(4)
+        Device.clickText(dialog(), "Save")
+        until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
+        page.findViewById<View>(R.id.font_color).performClick()
+        Device.settle(4)
+        Device.clickText(dialog(), "Save")
+        until("text colour saved") { settings.textColor.value != null }
+    }
+
+    @Test
+    fun gesturesTabSavesAnActionOrAChosenApp() {
+        val page = open(2)
+        Device.clickText(page, "Swipe Up")
+        Device.clickText(dialog(), "Open Dialer")
+        until("action saved") { settings.gestureSwipeUp.value.label == "Open Dialer" }
+        Device.clickText(page, "Left Swipe")
+        Device.clickText(dialog(), "Custom App")
+        until("app list") { runCatching { Device.clickText(dialog(), "Maps") }.isSuccess }
+        until("app saved") { settings.gestureSwipeLeft.value.action == Device.MAPS }
+        assertEquals("Maps", settings.gestureSwipeLeft.value.label)
+    }
+
+    @Test
+    fun aboutTabShowsVersionAutoUpdateAndContact() {
+        Device.install("com.example.mail", "Mail", 0)
+        shadowOf(Device.app.packageManager).addIntentFilterForActivity(ComponentName("com.example.mail", "com.example.mail.Main"),
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        val page = open(3)
+        assertTrue(Device.texts(page).contains(BuildConfig.VERSION_NAME))
+        val autoUpdate = Device.views(page).filterIsInstance<ArcSwitch>().single()
+        until("auto update read") { autoUpdate.isChecked }
+        Device.tap(autoUpdate)
+        until("auto update saved") { !settings.autoUpdate.value }
+        Device.clickText(page, "Email")
+        assertEquals(Intent.ACTION_SENDTO, started()!!.action)
+    }
+}
