@@ -1,0 +1,60 @@
+package com.lanmedex.arclauncher
+
+import android.provider.Settings
+import android.view.View
+import com.lanmedex.arclauncher.compose.explorscreen.OnboardingActivity
+import com.lanmedex.arclauncher.database.PreferenceManager
+import com.lanmedex.arclauncher.mainscreens.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The first-launch onboarding, started by MainActivity as on a fresh install. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private fun onboarding(): OnboardingActivity {
+        Device.installApps()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.settle()
+        val intent = shadowOf(Device.app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        Device.settle()
+        return activity
+    }
+
+    private fun content(activity: OnboardingActivity): View = activity.window.decorView
+
+    @Test
+    fun pagesWithNextAndBackThenGoHomeEndsTheFirstLaunch() {
+        val activity = onboarding()
+        assertTrue(Device.texts(content(activity)).contains("Welcome to Arc Launcher"))
+        Device.clickText(content(activity), "Next")
+        assertTrue(Device.texts(content(activity)).contains("How to customize Your phone"))
+        Device.clickText(content(activity), "Back")
+        assertTrue(Device.texts(content(activity)).contains("Welcome to Arc Launcher"))
+        repeat(4) { Device.clickText(content(activity), "Next") }
+        Device.clickText(content(activity), "Go To Home Screen")
+        assertTrue(activity.isFinishing)
+        assertFalse(PreferenceManager(Device.app).isFirstLaunch())
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Device.settle()
+        assertNull(shadowOf(Device.app).nextStartedActivity)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.viewPagerMain).visibility)
+    }
+
+    @Test
+    fun setAsDefaultLauncherOpensHomeSettings() {
+        val activity = onboarding()
+        repeat(4) { Device.clickText(content(activity), "Next") }
+        Device.clickText(content(activity), "Set as default Launcher")
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(Device.app).nextStartedActivity.action)
+    }
+}
