@@ -2,7 +2,8 @@
 """Build step (phase initialize): unpack the AARs' classes into target/classes and compile
 the app's and the libraries' resources with Debian's aapt into target/resources.ap_,
 with an R.java for every library package under target/generated-sources/r.
-Usage: android-res.py <target dir> <android-all jar (unused by aapt, see README)>"""
+aapt links against Debian's framework-res.apk (API 29): it cannot read android-all's resources.
+Usage: android-res.py <target dir>"""
 import os, sys, zipfile, glob, shutil, io
 
 target = sys.argv[1]
