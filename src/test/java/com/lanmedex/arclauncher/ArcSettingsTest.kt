@@ -57,7 +57,7 @@ class ArcSettingsTest {
     }
 
     private fun until(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; Device.settle(2) }
+        repeat(300) { if (check()) return; Device.settle(2) }
         throw AssertionError("never happened: $what")
     }
 

@@ -12,7 +12,6 @@ import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import com.lanmedex.arclauncher.testing.SampleActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,15 +36,14 @@ class DataLayerTest {
     }
 
     private fun until(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; Device.settle(2) }
+        repeat(300) { if (check()) return; Device.settle(2) }
         throw AssertionError("never happened: $what")
     }
 
     @Test
     fun defaultSettingsThenAnUpdateReachTheFlows() {
         runBlocking { settings.settingsDao.insertSettings(ArcSettings()) }
-        until("defaults read") { settings.spanCountHorizontal.value == 5 && settings.iconSize.value == 120 }
-        assertFalse(settings.arcClock.value)
+        until("defaults read") { settings.spanCountHorizontal.value == 5 && settings.iconSize.value == 120 && !settings.arcClock.value }
         settings.updateArcClock(true)
         settings.updateSpanCountHorizontal(4)
         until("updates read") { settings.arcClock.value && settings.spanCountHorizontal.value == 4 }

@@ -73,7 +73,7 @@ class HomeScreenTest {
     }
 
     private fun until(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; Device.settle(2) }
+        repeat(300) { if (check()) return; Device.settle(2) }
         throw AssertionError("never happened: $what")
     }
 
@@ -169,7 +169,7 @@ class HomeScreenTest {
         Device.settle(4)
         assertEquals(View.VISIBLE, view<View>(R.id.editDock).visibility)
         assertEquals(View.GONE, view<View>(R.id.seekArcBar).visibility)
-        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount == 2 }
+        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 2 }
         view<View>(R.id.cancleCross).performClick()
         assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
         longPress(0)

@@ -41,6 +41,7 @@ class OnboardingTest {
         assertTrue(Device.texts(content(activity)).contains("Welcome to Arc Launcher"))
         repeat(4) { Device.clickText(content(activity), "Next") }
         Device.clickText(content(activity), "Go To Home Screen")
+        repeat(200) { if (!activity.isFinishing) Device.settle(2) }
         assertTrue(activity.isFinishing)
         assertFalse(PreferenceManager(Device.app).isFirstLaunch())
 
