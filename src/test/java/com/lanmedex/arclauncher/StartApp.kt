@@ -23,7 +23,12 @@ class StartApp {
         val name = System.getProperty("start.activity", "MainActivity")
         val first = System.getProperty("start.first", "false").toBoolean()
         Device.installApps()
-        if (!first) PreferenceManager(Device.app).setFirstLaunchCompleted()
+        if (!first) {
+            // a later launch: the first one has seeded the settings and the dock
+            Robolectric.buildActivity(com.lanmedex.arclauncher.mainscreens.MainActivity::class.java).setup()
+            Device.settle()
+            PreferenceManager(Device.app).setFirstLaunchCompleted()
+        }
         val activityClass = mapOf(
             "MainActivity" to com.lanmedex.arclauncher.mainscreens.MainActivity::class.java,
             "ArcSettings" to com.lanmedex.arclauncher.arcSettings.ArcSettings::class.java,

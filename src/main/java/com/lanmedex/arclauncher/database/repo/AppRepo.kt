@@ -245,6 +245,6 @@ class AppRepo @Inject constructor(
     }
 
     fun getDockApps(): Flow<List<DockApp>> {
-        return dockDao.getAllDockAppsBySequence()
+        return dockDao.getAllDockApps()
     }
 }
