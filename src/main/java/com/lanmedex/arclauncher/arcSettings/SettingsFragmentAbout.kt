@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lanmedex.arclauncher.R
+import com.lanmedex.arclauncher.compose.theme.MyAppThemeComposable
 import com.lanmedex.arclauncher.compose.arcsettingscompose.SettingsScreenAbout
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 
@@ -24,7 +25,7 @@ class SettingsFragmentAbout : Fragment() {
         val composeView = inflater.inflate(R.layout.settings_about, container, false) as ComposeView
         // Activity-scoped, so these view models are shared with the other settings fragments.
         val settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
-        composeView.setContent { SettingsScreenAbout(settingsViewModel) }
+        composeView.setContent { MyAppThemeComposable { SettingsScreenAbout(settingsViewModel) } }
         return composeView
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lanmedex.arclauncher.R
+import com.lanmedex.arclauncher.compose.theme.MyAppThemeComposable
 import com.lanmedex.arclauncher.compose.arcsettingscompose.SettingsScreenGestures
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
@@ -26,7 +27,7 @@ class SettingsFragmentGesture : Fragment() {
         // Activity-scoped, so these view models are shared with the other settings fragments.
         val settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         val appViewModel = ViewModelProvider(requireActivity()).get(AppViewModel::class.java)
-        composeView.setContent { SettingsScreenGestures(appViewModel, settingsViewModel) }
+        composeView.setContent { MyAppThemeComposable { SettingsScreenGestures(appViewModel, settingsViewModel) } }
         return composeView
     }
 }
