@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import android.graphics.Bitmap
 
 /**
- * Only id and position can change after construction. icon may be null.
+ * One row per package (the primary key); icon may be null and is not stored.
  */
 @Entity(tableName = "apps")
 data class DockApp(

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Only id has a default (0). Every other field must be passed in.
+ * Only id has a default (1, the row the DAO reads). Every other field must be passed in.
  */
 @Entity(tableName = "drawer_bg_table")
 data class DrawerBg (

@@ -5,7 +5,7 @@ import com.lanmedex.arclauncher.compose.mainscreens.BGblur
 import com.lanmedex.arclauncher.database.datatypes.DrawerBg
 
 /**
- * Only callable from this file; passes drawerBg through unchanged.
+ * Drawer's background content; passes drawerBg through unchanged.
  */
 @Composable
 internal fun blurApplyBackgroundSettingsContent(drawerBg: DrawerBg) {
