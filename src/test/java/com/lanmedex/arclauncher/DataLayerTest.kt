@@ -100,4 +100,15 @@ class DataLayerTest {
         apps.updateRecentApps(ArcApp(packageName = Device.NOTES, label = "Notes"))
         until("recent app listed") { apps.recentApps.value.any { it.packageName == Device.NOTES } }
     }
+
+    @Test
+    fun drawerSearchTrimsIgnoresCaseMatchesPackagesAndGivesNothingForBlank() {
+        until("all apps listed") { apps.allApps.value.size >= 4 }
+        apps.filterApps("  mAP ")
+        until("label match") { apps.filterApps.value.map { it.packageName } == listOf(Device.MAPS) }
+        apps.filterApps("example.sms")
+        until("package match") { apps.filterApps.value.map { it.packageName } == listOf(Device.SMS) }
+        apps.filterApps("   ")
+        until("blank") { apps.filterApps.value.isEmpty() }
+    }
 }
