@@ -62,7 +62,15 @@ class ArcSettingsTest {
     }
 
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
-    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    private fun dialog(): View = ShadowDialog.getShownDialogs().last().window!!.decorView
+
+    /** Opens a dialog, waits until it is shown, then presses text in it. */
+    private fun inNewDialog(open: () -> Unit, text: String) {
+        val before = ShadowDialog.getShownDialogs().size
+        open()
+        until("dialog shown") { ShadowDialog.getShownDialogs().size > before }
+        until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
+    }
 
     @Test
     fun opensWithFourTabsAndTheDarkModeSwitchSaves() {
@@ -112,25 +120,19 @@ class ArcSettingsTest {
             !settings.drawerSearchBar.value && settings.infiniteSwipeUp.value && !settings.drawerRecentApps.value && !settings.oneSwipeAppOpen.value
         }
 
-        page.findViewById<View>(R.id.drawer_color).performClick()
-        Device.settle(4)
-        Device.clickText(dialog(), "Save")
+        inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Save")
         until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
-        page.findViewById<View>(R.id.font_color).performClick()
-        Device.settle(4)
-        Device.clickText(dialog(), "Save")
+        inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
         until("text colour saved") { settings.textColor.value != null }
     }
 
     @Test
     fun gesturesTabSavesAnActionOrAChosenApp() {
         val page = open(2)
-        Device.clickText(page, "Swipe Up")
-        Device.clickText(dialog(), "Open Dialer")
+        inNewDialog({ Device.clickText(page, "Swipe Up") }, "Open Dialer")
         until("action saved") { settings.gestureSwipeUp.value.label == "Open Dialer" }
-        Device.clickText(page, "Left Swipe")
-        Device.clickText(dialog(), "Custom App")
-        until("app list") { runCatching { Device.clickText(dialog(), "Maps") }.isSuccess }
+        inNewDialog({ Device.clickText(page, "Left Swipe") }, "Custom App")
+        until("app list shown") { runCatching { Device.clickText(dialog(), "Maps") }.isSuccess }
         until("app saved") { settings.gestureSwipeLeft.value.action == Device.MAPS }
         assertEquals("Maps", settings.gestureSwipeLeft.value.label)
     }
