@@ -114,16 +114,17 @@ class ArcSettingsTest {
         grid.findViewById<View>(R.id.drawer_popup_done).performClick()
         until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
 
+        inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Save")
+        until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
+        inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
+        until("text colour saved") { settings.textColor.value != null }
+
+        // last: infinite swipe up also turns on the blur, whose native library the JVM lacks
         listOf(R.id.searchbar_toggle, R.id.infinite_swipe_up_toggle, R.id.recent_apps_toggle, R.id.one_swipe_app_open_toggle)
             .forEach { Device.tap(page.findViewById(it)) }
         until("toggles saved") {
             !settings.drawerSearchBar.value && settings.infiniteSwipeUp.value && !settings.drawerRecentApps.value && !settings.oneSwipeAppOpen.value
         }
-
-        inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Save")
-        until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
-        inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
-        until("text colour saved") { settings.textColor.value != null }
     }
 
     @Test
