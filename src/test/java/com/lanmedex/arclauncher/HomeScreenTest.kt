@@ -100,11 +100,11 @@ class HomeScreenTest {
         settings.updateArcClock(true)
         settings.updateArcDate(true)
         val clock = view<ComposeView>(R.id.composeView_home)
-        until("clock shown") { clock.height > 100 }
-        val shown = clock.height
+        until("clock and date shown") { Device.texts(clock).size == 2 }
+        assertTrue(Device.texts(clock)[0].matches(Regex("\\d\\d:\\d\\d")))
         settings.updateArcClock(false)
         settings.updateArcDate(false)
-        until("clock hidden") { clock.height < shown / 2 }
+        until("clock hidden") { Device.texts(clock).isEmpty() }
         assertEquals(View.VISIBLE, view<View>(R.id.home_searchbar).visibility)
         assertEquals(2, dockView().adapter!!.itemCount)
 
