@@ -57,7 +57,7 @@ class HomeScreenTest {
         Device.settle()
         if (!first) runBlocking { activity.settingsDao.getOrCreateSettings() }
         dock.forEach { apps.addToDock(DockApp(packageName = it, label = it)); Device.settle(3) }
-        until("dock filled") { dockView().adapter!!.itemCount == dock.size || first }
+        until("dock filled") { first || dockView().adapter!!.itemCount == dock.size }
         return activity
     }
 

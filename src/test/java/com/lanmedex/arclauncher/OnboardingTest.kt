@@ -31,15 +31,22 @@ class OnboardingTest {
 
     private fun content(activity: OnboardingActivity): View = activity.window.decorView
 
+    private val pages = listOf("How to customize Your phone", "Gesture Support For Quick Access", "Color your every screen", "Set as default")
+
+    private fun shows(activity: OnboardingActivity, text: String) {
+        repeat(300) { if (Device.texts(content(activity)).contains(text)) return; Device.settle(2) }
+        throw AssertionError("never shown: $text")
+    }
+
     @Test
     fun pagesWithNextAndBackThenGoHomeEndsTheFirstLaunch() {
         val activity = onboarding()
-        assertTrue(Device.texts(content(activity)).contains("Welcome to Arc Launcher"))
+        shows(activity, "Welcome to Arc Launcher")
         Device.clickText(content(activity), "Next")
-        assertTrue(Device.texts(content(activity)).contains("How to customize Your phone"))
+        shows(activity, "How to customize Your phone")
         Device.clickText(content(activity), "Back")
-        assertTrue(Device.texts(content(activity)).contains("Welcome to Arc Launcher"))
-        repeat(4) { Device.clickText(content(activity), "Next") }
+        shows(activity, "Welcome to Arc Launcher")
+        pages.forEach { Device.clickText(content(activity), "Next"); shows(activity, it) }
         Device.clickText(content(activity), "Go To Home Screen")
         repeat(200) { if (!activity.isFinishing) Device.settle(2) }
         assertTrue(activity.isFinishing)
@@ -54,7 +61,7 @@ class OnboardingTest {
     @Test
     fun setAsDefaultLauncherOpensHomeSettings() {
         val activity = onboarding()
-        repeat(4) { Device.clickText(content(activity), "Next") }
+        pages.forEach { Device.clickText(content(activity), "Next"); shows(activity, it) }
         Device.clickText(content(activity), "Set as default Launcher")
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(Device.app).nextStartedActivity.action)
     }
