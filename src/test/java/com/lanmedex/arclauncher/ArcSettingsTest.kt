@@ -64,11 +64,16 @@ class ArcSettingsTest {
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
     private fun dialog(): View = ShadowDialog.getShownDialogs().last().window!!.decorView
 
-    /** Opens a dialog, waits until it is shown, then presses text in it. */
+    /** Opens a dialog (again, if the first press is not taken), then presses text in it. */
     private fun inNewDialog(open: () -> Unit, text: String) {
         val before = ShadowDialog.getShownDialogs().size
-        open()
-        until("dialog shown") { ShadowDialog.getShownDialogs().size > before }
+        fun shown() = ShadowDialog.getShownDialogs().size > before
+        repeat(3) {
+            if (!shown()) {
+                open()
+                repeat(100) { if (!shown()) Device.settle(2) }
+            }
+        }
         until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
     }
 

@@ -255,6 +255,7 @@ class HomeScreenTest {
         val search = view<com.google.android.material.search.SearchView>(R.id.search_view)
         search.editText.setText("Not")
         until("filtered") { apps.filterApps.value.map { it.packageName } == listOf(Device.NOTES) }
+        Device.settle(4)
         search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertEquals(Device.NOTES, started()!!.`package`)
         search.editText.setText("zzz")
