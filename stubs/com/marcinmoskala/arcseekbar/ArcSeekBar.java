@@ -138,9 +138,4 @@ public class ArcSeekBar extends View {
         return false;
     }
   }
-
-  @Override
-  public boolean performClick() {
-    return super.performClick();
-  }
 }

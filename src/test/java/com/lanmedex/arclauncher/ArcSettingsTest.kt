@@ -3,7 +3,6 @@ package com.lanmedex.arclauncher
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ActivityInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
@@ -41,12 +40,7 @@ class ArcSettingsTest {
     private fun open(tab: Int): View {
         Device.installApps()
         PreferenceManager(Device.app).setFirstLaunchCompleted()
-        // Robolectric cannot follow AppCompat's recreation on a night-mode switch
-        listOf(MainActivity::class.java, ArcSettings::class.java).forEach {
-            val info = Device.app.packageManager.getActivityInfo(ComponentName(Device.app, it), 0)
-            info.configChanges = info.configChanges or ActivityInfo.CONFIG_UI_MODE
-            shadowOf(Device.app.packageManager).addOrUpdateActivity(info)
-        }
+        Device.handleNightModeInPlace(MainActivity::class.java, ArcSettings::class.java)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         controller = Robolectric.buildActivity(ArcSettings::class.java).setup()
         settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
@@ -54,11 +48,6 @@ class ArcSettingsTest {
         activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(tab, false)
         Device.settle()
         return activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(300) { if (check()) return; Device.settle(2) }
-        throw AssertionError("never happened: $what")
     }
 
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
@@ -74,7 +63,7 @@ class ArcSettingsTest {
                 repeat(100) { if (!shown()) Device.settle(2) }
             }
         }
-        until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
+        Device.until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
     }
 
     @Test
@@ -82,9 +71,9 @@ class ArcSettingsTest {
         open(0)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Home", "Drawer", "Gestures", "About"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        until("dark mode read") { activity.findViewById<ArcSwitch>(R.id.toggleDarkMode).isChecked }
+        Device.until("dark mode read") { activity.findViewById<ArcSwitch>(R.id.toggleDarkMode).isChecked }
         Device.tap(activity.findViewById(R.id.toggleDarkMode))
-        until("dark mode off") { !settings.darkMode.value && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        Device.until("dark mode off") { !settings.darkMode.value && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
     }
 
     @Test
@@ -93,7 +82,7 @@ class ArcSettingsTest {
         val switches = Device.views(page).filterIsInstance<ArcSwitch>()
         assertEquals(3, switches.size)
         switches.forEach { Device.tap(it) }
-        until("saved") { settings.arcClock.value && settings.arcDate.value && settings.dockLabel.value == false }
+        Device.until("saved") { settings.arcClock.value && settings.arcDate.value && settings.dockLabel.value == false }
         Device.clickText(page, "Set Arc as default")
         assertEquals(Settings.ACTION_HOME_SETTINGS, started()!!.action)
     }
@@ -101,33 +90,33 @@ class ArcSettingsTest {
     @Test
     fun drawerTabSlidersPickersTogglesAndColourPopupsSave() {
         val page = open(1)
-        until("preview grid") { page.findViewById<RecyclerView>(R.id.rw_settingsAppGrid).adapter!!.itemCount == 2 }
+        Device.until("preview grid") { page.findViewById<RecyclerView>(R.id.rw_settingsAppGrid).adapter!!.itemCount == 2 }
 
         val arc = page.findViewById<ArcSeekBar>(R.id.IconseekArc)
         val t = android.os.SystemClock.uptimeMillis()
         arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, arc.width / 2f, 0f, 0))
         arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, arc.width / 2f, 0f, 0))
-        until("icon size saved") { settings.iconSize.value == arc.progress }
+        Device.until("icon size saved") { settings.iconSize.value == arc.progress }
         page.findViewById<CheckBox>(R.id.sync_button_ic_label).isChecked = true
         page.findViewById<SeekBar>(R.id.labelSeekbar).progress = 7
-        until("label size saved") { settings.textSize.value == 7f && settings.iconSize.value == 70 }
+        Device.until("label size saved") { settings.textSize.value == 7f && settings.iconSize.value == 70 }
 
         page.findViewById<View>(R.id.drawer_layout).performClick()
         val grid = shadowOf(Device.app).latestPopupWindow.contentView
         grid.findViewById<NumberPicker>(R.id.numpickvertical).value = 4
         grid.findViewById<NumberPicker>(R.id.numpickhorizotal).value = 3
         grid.findViewById<View>(R.id.drawer_popup_done).performClick()
-        until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
+        Device.until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
 
         inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Save")
-        until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
+        Device.until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
         inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
-        until("text colour saved") { settings.textColor.value != null }
+        Device.until("text colour saved") { settings.textColor.value != null }
 
         // last: infinite swipe up also turns on the blur, whose native library the JVM lacks
         listOf(R.id.searchbar_toggle, R.id.infinite_swipe_up_toggle, R.id.recent_apps_toggle, R.id.one_swipe_app_open_toggle)
             .forEach { Device.tap(page.findViewById(it)) }
-        until("toggles saved") {
+        Device.until("toggles saved") {
             !settings.drawerSearchBar.value && settings.infiniteSwipeUp.value && !settings.drawerRecentApps.value && !settings.oneSwipeAppOpen.value
         }
     }
@@ -136,10 +125,10 @@ class ArcSettingsTest {
     fun gesturesTabSavesAnActionOrAChosenApp() {
         val page = open(2)
         inNewDialog({ Device.clickText(page, "Swipe Up") }, "Open Dialer")
-        until("action saved") { settings.gestureSwipeUp.value.label == "Open Dialer" }
+        Device.until("action saved") { settings.gestureSwipeUp.value.label == "Open Dialer" }
         inNewDialog({ Device.clickText(page, "Left Swipe") }, "Custom App")
-        until("app list shown") { runCatching { Device.clickText(dialog(), "Maps") }.isSuccess }
-        until("app saved") { settings.gestureSwipeLeft.value.action == Device.MAPS }
+        Device.until("app list shown") { runCatching { Device.clickText(dialog(), "Maps") }.isSuccess }
+        Device.until("app saved") { settings.gestureSwipeLeft.value.action == Device.MAPS }
         assertEquals("Maps", settings.gestureSwipeLeft.value.label)
     }
 
@@ -151,9 +140,9 @@ class ArcSettingsTest {
         val page = open(3)
         assertTrue(Device.texts(page).contains(BuildConfig.VERSION_NAME))
         val autoUpdate = Device.views(page).filterIsInstance<ArcSwitch>().single()
-        until("auto update read") { autoUpdate.isChecked }
+        Device.until("auto update read") { autoUpdate.isChecked }
         Device.tap(autoUpdate)
-        until("auto update saved") { !settings.autoUpdate.value }
+        Device.until("auto update saved") { !settings.autoUpdate.value }
         Device.clickText(page, "Email")
         assertEquals(Intent.ACTION_SENDTO, started()!!.action)
     }

@@ -35,18 +35,13 @@ class DataLayerTest {
         Device.settle()
     }
 
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(300) { if (check()) return; Device.settle(2) }
-        throw AssertionError("never happened: $what")
-    }
-
     @Test
     fun defaultSettingsThenAnUpdateReachTheFlows() {
         runBlocking { settings.settingsDao.insertSettings(ArcSettings()) }
-        until("defaults read") { settings.spanCountHorizontal.value == 5 && settings.iconSize.value == 120 && !settings.arcClock.value }
+        Device.until("defaults read") { settings.spanCountHorizontal.value == 5 && settings.iconSize.value == 120 && !settings.arcClock.value }
         settings.updateArcClock(true)
         settings.updateSpanCountHorizontal(4)
-        until("updates read") { settings.arcClock.value && settings.spanCountHorizontal.value == 4 }
+        Device.until("updates read") { settings.arcClock.value && settings.spanCountHorizontal.value == 4 }
     }
 
     @Test
@@ -55,17 +50,17 @@ class DataLayerTest {
             apps.addToDock(DockApp(packageName = pkg, label = label))
             Device.settle(4)
         }
-        until("three dock apps") { apps.dockApps.value.size == 3 }
+        Device.until("three dock apps") { apps.dockApps.value.size == 3 }
         apps.shiftApps(0, 2)
-        until("shifted") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.MAPS, Device.DIALER) }
+        Device.until("shifted") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.MAPS, Device.DIALER) }
         apps.removeFromDock(Device.MAPS)
-        until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.DIALER) }
+        Device.until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.DIALER) }
         assertTrue(apps.dockApps.value.all { it.icon != null })
     }
 
     @Test
     fun installedLauncherAppsFillTheDrawerWithIcons() {
-        until("all apps listed") { apps.allApps.value.map { it.packageName }.containsAll(listOf(Device.DIALER, Device.SMS, Device.MAPS, Device.NOTES)) }
+        Device.until("all apps listed") { apps.allApps.value.map { it.packageName }.containsAll(listOf(Device.DIALER, Device.SMS, Device.MAPS, Device.NOTES)) }
         val maps = apps.allApps.value.first { it.packageName == Device.MAPS }
         assertEquals("Maps", maps.label)
         assertNotNull(maps.icon)
@@ -76,9 +71,9 @@ class DataLayerTest {
     fun aSavedGestureReadsBackThroughTheHandlersGetters() {
         settings.updateGesture(ArcGesture(gestureType = "Swipe Up", actionDescription = "Maps", packageName = Device.MAPS, type = "Custom App"))
         settings.updateGesture(ArcGesture("Swipe Left", "Open Dialer", "Open Dialer", "action"))
-        until("swipe up saved") { settings.gestureSwipeUp.value.action == Device.MAPS }
+        Device.until("swipe up saved") { settings.gestureSwipeUp.value.action == Device.MAPS }
         assertEquals("Maps", settings.gestureSwipeUp.value.label)
-        until("swipe left saved") { settings.gestureSwipeLeft.value.label == "Open Dialer" }
+        Device.until("swipe left saved") { settings.gestureSwipeLeft.value.label == "Open Dialer" }
         assertEquals("Show Notification", settings.gestureSwipeDown.value.label)
     }
 
@@ -86,11 +81,11 @@ class DataLayerTest {
     fun drawerBackgroundAndTextColourSaveAndReadBack() {
         settings.updateDrawerBg(DrawerBg(bg = "/data/bg.png", opacity = 80, color = 0xFF112233.toInt(), shade = 30, isImage = true))
         settings.updateTextColor(TextColor(color = 0xFFFFFFFF.toInt(), shadow = 20, opacity = 90))
-        until("background read") { settings.drawerBg.value?.bg == "/data/bg.png" }
+        Device.until("background read") { settings.drawerBg.value?.bg == "/data/bg.png" }
         assertEquals(80, settings.drawerBg.value!!.opacity)
-        until("text colour read") { settings.textColor.value?.opacity == 90 }
+        Device.until("text colour read") { settings.textColor.value?.opacity == 90 }
         settings.updateDrawerBg("/data/next.png", 0.5f, 0.25f)
-        until("popup save read") { settings.drawerBg.value?.bg == "/data/next.png" }
+        Device.until("popup save read") { settings.drawerBg.value?.bg == "/data/next.png" }
         assertEquals(50, settings.drawerBg.value!!.opacity)
         assertEquals(25, settings.drawerBg.value!!.shade)
     }
@@ -98,17 +93,17 @@ class DataLayerTest {
     @Test
     fun anOpenedAppIsRecordedAsRecent() {
         apps.updateRecentApps(ArcApp(packageName = Device.NOTES, label = "Notes"))
-        until("recent app listed") { apps.recentApps.value.any { it.packageName == Device.NOTES } }
+        Device.until("recent app listed") { apps.recentApps.value.any { it.packageName == Device.NOTES } }
     }
 
     @Test
     fun drawerSearchTrimsIgnoresCaseMatchesPackagesAndGivesNothingForBlank() {
-        until("all apps listed") { apps.allApps.value.size >= 4 }
+        Device.until("all apps listed") { apps.allApps.value.size >= 4 }
         apps.filterApps("  mAP ")
-        until("label match") { apps.filterApps.value.map { it.packageName } == listOf(Device.MAPS) }
+        Device.until("label match") { apps.filterApps.value.map { it.packageName } == listOf(Device.MAPS) }
         apps.filterApps("example.sms")
-        until("package match") { apps.filterApps.value.map { it.packageName } == listOf(Device.SMS) }
+        Device.until("package match") { apps.filterApps.value.map { it.packageName } == listOf(Device.SMS) }
         apps.filterApps("   ")
-        until("blank") { apps.filterApps.value.isEmpty() }
+        Device.until("blank") { apps.filterApps.value.isEmpty() }
     }
 }

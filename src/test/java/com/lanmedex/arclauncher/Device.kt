@@ -84,6 +84,22 @@ object Device {
         return file
     }
 
+    /** Settles until check holds, or fails naming what never happened. */
+    fun until(what: String, check: () -> Boolean) {
+        repeat(300) { if (check()) return; settle(2) }
+        throw AssertionError("never happened: $what")
+    }
+
+    /**
+     * Robolectric cannot follow AppCompat's recreation on a night-mode switch, so the device lets
+     * these activities take uiMode changes in place (AppCompat reads configChanges from the manifest).
+     */
+    fun handleNightModeInPlace(vararg activities: Class<*>) = activities.forEach {
+        val info = app.packageManager.getActivityInfo(ComponentName(app, it), 0)
+        info.configChanges = info.configChanges or ActivityInfo.CONFIG_UI_MODE
+        shadowOf(app.packageManager).addOrUpdateActivity(info)
+    }
+
     /** Every view below root, root included. */
     fun views(root: android.view.View): List<android.view.View> =
         listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

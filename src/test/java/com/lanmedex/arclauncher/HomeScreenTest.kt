@@ -51,30 +51,14 @@ class HomeScreenTest {
 
     private fun launch(first: Boolean = false, dock: List<String> = emptyList()): MainActivity {
         Device.installApps()
-        handleNightModeInPlace()
+        Device.handleNightModeInPlace(MainActivity::class.java)
         if (!first) PreferenceManager(Device.app).setFirstLaunchCompleted()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Device.settle()
         if (!first) runBlocking { activity.settingsDao.getOrCreateSettings() }
         dock.forEach { apps.addToDock(DockApp(packageName = it, label = it)); Device.settle(3) }
-        until("dock filled") { first || dockView().adapter!!.itemCount == dock.size }
+        Device.until("dock filled") { first || dockView().adapter!!.itemCount == dock.size }
         return activity
-    }
-
-    /**
-     * Robolectric cannot follow AppCompat's recreation on a night-mode switch, so the device lets
-     * MainActivity take uiMode changes in place (AppCompat reads configChanges from the manifest).
-     */
-    private fun handleNightModeInPlace() {
-        val pm = Device.app.packageManager
-        val info = pm.getActivityInfo(android.content.ComponentName(Device.app, MainActivity::class.java), 0)
-        info.configChanges = info.configChanges or android.content.pm.ActivityInfo.CONFIG_UI_MODE
-        shadowOf(pm).addOrUpdateActivity(info)
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(300) { if (check()) return; Device.settle(2) }
-        throw AssertionError("never happened: $what")
     }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
@@ -99,12 +83,13 @@ class HomeScreenTest {
         launch(dock = listOf(Device.MAPS, Device.NOTES))
         settings.updateArcClock(true)
         settings.updateArcDate(true)
-        val clock = view<ComposeView>(R.id.composeView_home)
-        until("clock and date shown") { Device.texts(clock).size == 2 }
-        assertTrue(Device.texts(clock)[0].matches(Regex("\\d\\d:\\d\\d")))
+        // looked up each time: the pager may rebind the home page
+        fun clock() = view<ComposeView>(R.id.composeView_home)
+        Device.until("clock and date shown") { Device.texts(clock()).size == 2 }
+        assertTrue(Device.texts(clock())[0].matches(Regex("\\d\\d:\\d\\d")))
         settings.updateArcClock(false)
         settings.updateArcDate(false)
-        until("clock hidden") { Device.texts(clock).isEmpty() }
+        Device.until("clock hidden") { Device.texts(clock()).isEmpty() }
         assertEquals(View.VISIBLE, view<View>(R.id.home_searchbar).visibility)
         assertEquals(2, dockView().adapter!!.itemCount)
 
@@ -123,7 +108,7 @@ class HomeScreenTest {
     @Test
     fun firstLaunchSeedsSettingsDockAndOnboardingOnce() {
         launch(first = true)
-        until("dock seeded") { apps.dockApps.value.size == 3 }
+        Device.until("dock seeded") { apps.dockApps.value.size == 3 }
         assertEquals(setOf(Device.DIALER, Device.SMS, Device.app.packageName), apps.dockApps.value.map { it.packageName }.toSet())
         assertNotNull(runBlocking { activity.settingsDao.getSettings().first() })
         assertEquals(OnboardingActivity::class.java.name, started()!!.component!!.className)
@@ -162,14 +147,14 @@ class HomeScreenTest {
         assertEquals(Uri.parse("package:${Device.MAPS}"), started()!!.data)
         longPress(0)
         popup().contentView.findViewById<View>(R.id.btn_removeFromDock).performClick()
-        until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.NOTES) }
+        Device.until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.NOTES) }
 
         longPress(0)
         popup().contentView.findViewById<View>(R.id.btn_manageDock).performClick()
         Device.settle(4)
         assertEquals(View.VISIBLE, view<View>(R.id.editDock).visibility)
         assertEquals(View.GONE, view<View>(R.id.seekArcBar).visibility)
-        until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 2 }
+        Device.until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 2 }
         view<View>(R.id.cancleCross).performClick()
         assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
         longPress(0)
@@ -218,16 +203,16 @@ class HomeScreenTest {
     fun gesturesRunTheirStoredActions() {
         launch()
         fling(fromY = 400f, toY = 100f)              // up: "Open Drawer" by default
-        until("drawer opened") { pager().currentItem == 1 }
+        Device.until("drawer opened") { pager().currentItem == 1 }
         pager().setCurrentItem(0, false)
         Device.settle(4)
         settings.updateGesture(ArcGesture(gestureType = "Swipe Down", actionDescription = "Maps", packageName = Device.MAPS, type = "Custom App"))
-        until("gesture saved") { settings.gestureSwipeDown.value.action == Device.MAPS }
+        Device.until("gesture saved") { settings.gestureSwipeDown.value.action == Device.MAPS }
         while (started() != null) Unit
         fling(fromY = 100f, toY = 400f)
         assertEquals(Device.MAPS, started()!!.`package`)
         settings.updateGesture(ArcGesture("Swipe Up", "None", "None", "action"))
-        until("none saved") { settings.gestureSwipeUp.value.label == "None" }
+        Device.until("none saved") { settings.gestureSwipeUp.value.label == "None" }
         fling(fromY = 400f, toY = 100f)
         assertEquals(0, pager().currentItem)
         assertNull(started())
@@ -236,7 +221,7 @@ class HomeScreenTest {
         Device.settle(30)
         ViewModelProvider(activity)[SharedViewModel::class.java].isTouchStop.value = true
         view<ViewPager2>(R.id.viewpagerHorizontal).run { beginFakeDrag(); fakeDragBy(200f); endFakeDrag() }
-        until("dialer opened") { started()?.action == Intent.ACTION_DIAL }
+        Device.until("dialer opened") { started()?.action == Intent.ACTION_DIAL }
     }
 
     @Test
@@ -244,29 +229,29 @@ class HomeScreenTest {
         launch()
         pager().setCurrentItem(1, false)
         val list = view<RecyclerView>(R.id.recyclerViewApps)
-        until("apps listed") { list.adapter!!.itemCount >= 4 }
+        Device.until("apps listed") { list.adapter!!.itemCount >= 4 }
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 470)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         first.performClick()
         assertNotNull(started()!!.`package`)
-        until("recent row") { view<RecyclerView>(R.id.rw_recentApps).adapter!!.itemCount == 1 }
+        Device.until("recent row") { view<RecyclerView>(R.id.rw_recentApps).adapter!!.itemCount == 1 }
 
         val search = view<com.google.android.material.search.SearchView>(R.id.search_view)
         search.editText.setText("Not")
-        until("filtered") { apps.filterApps.value.map { it.packageName } == listOf(Device.NOTES) }
+        Device.until("filtered") { apps.filterApps.value.map { it.packageName } == listOf(Device.NOTES) }
         Device.settle(4)
         search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertEquals(Device.NOTES, started()!!.`package`)
         search.editText.setText("zzz")
-        until("no match") { apps.filterApps.value.isEmpty() }
+        Device.until("no match") { apps.filterApps.value.isEmpty() }
         Device.settle(4)
         search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertNull(started())
 
         first.performLongClick()
         popup().contentView.findViewById<View>(R.id.btn_addToDock).performClick()
-        until("added to dock") { apps.dockApps.value.isNotEmpty() }
+        Device.until("added to dock") { apps.dockApps.value.isNotEmpty() }
         view<View>(R.id.arc_settings_icon_drawer).performClick()
         assertEquals(ArcSettingsActivity::class.java.name, started()!!.component!!.className)
     }
@@ -277,33 +262,33 @@ class HomeScreenTest {
         pager().setCurrentItem(1, false)
         settings.updateDrawerSearchBar(false)
         settings.updateDrawerRecentApps(false)
-        until("search bar hidden") { view<SearchBar>(R.id.search_bar).visibility == View.GONE }
-        until("recent row hidden") { view<View>(R.id.rw_recentApps).visibility == View.GONE }
+        Device.until("search bar hidden") { view<SearchBar>(R.id.search_bar).visibility == View.GONE }
+        Device.until("recent row hidden") { view<View>(R.id.rw_recentApps).visibility == View.GONE }
         settings.updateSpanCountHorizontal(4)
-        until("span") { (view<RecyclerView>(R.id.rw_recentApps).layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 4 }
+        Device.until("span") { (view<RecyclerView>(R.id.rw_recentApps).layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 4 }
         settings.updateDrawerBg(DrawerBg(bg = "", opacity = 50, color = 0, shade = 10, isImage = false))
-        until("background drawn") { settings.drawerBg.value != null }
+        Device.until("background drawn") { settings.drawerBg.value != null }
     }
 
     @Test
     fun anAppInstalledOrRemovedWhileRunningJoinsOrLeavesTheDrawer() {
         launch()
-        until("apps listed") { apps.allApps.value.size >= 4 }
+        Device.until("apps listed") { apps.allApps.value.size >= 4 }
         Device.install("com.example.camera", "Camera", 0)
         Device.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.camera")))
-        until("camera listed") { apps.allApps.value.any { it.packageName == "com.example.camera" } }
+        Device.until("camera listed") { apps.allApps.value.any { it.packageName == "com.example.camera" } }
         shadowOf(Device.app.packageManager).removePackage(Device.NOTES)
         Device.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:${Device.NOTES}")))
-        until("notes gone") { apps.allApps.value.none { it.packageName == Device.NOTES } }
+        Device.until("notes gone") { apps.allApps.value.none { it.packageName == Device.NOTES } }
     }
 
     @Test
     fun darkModeSettingSwitchesTheNightMode() {
         launch()
         settings.updateDarkMode(false)
-        until("day") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        Device.until("day") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
         settings.updateDarkMode(true)
-        until("night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        Device.until("night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         val uiMode = activity.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES, uiMode)
     }

@@ -33,10 +33,8 @@ class OnboardingTest {
 
     private val pages = listOf("How to customize Your phone", "Gesture Support For Quick Access", "Color your every screen", "Set as default")
 
-    private fun shows(activity: OnboardingActivity, text: String) {
-        repeat(300) { if (Device.texts(content(activity)).contains(text)) return; Device.settle(2) }
-        throw AssertionError("never shown: $text")
-    }
+    private fun shows(activity: OnboardingActivity, text: String) =
+        Device.until("shown: $text") { Device.texts(content(activity)).contains(text) }
 
     @Test
     fun pagesWithNextAndBackThenGoHomeEndsTheFirstLaunch() {

@@ -151,8 +151,6 @@ class ArcSwitch @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    override fun performClick(): Boolean = super.performClick()
-
     private fun updateProgress(x: Float, y: Float) {
         val centerX = width / 2f
         val centerY = height * 0.85f

@@ -12,10 +12,10 @@ import kotlin.math.sin
  * right end, so item i sits under the arc seek bar's progress i. All items are always laid out;
  * scrollToPosition marks the item under the thumb, which is drawn raised.
  */
-class CircleLayoutManager(private val context: Context) : RecyclerView.LayoutManager() {
+@Suppress("UNUSED_PARAMETER") // Home builds it with its context; the layout needs none
+class CircleLayoutManager(context: Context) : RecyclerView.LayoutManager() {
 
-    var selectedPosition = RecyclerView.NO_POSITION
-        private set
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
         RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

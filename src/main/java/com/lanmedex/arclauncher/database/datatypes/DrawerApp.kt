@@ -19,5 +19,5 @@ data class DrawerApp(
 ) {
     val appName: String get() = label
     // No usage time is recorded for drawer apps, so every one starts at position 0.
-    @Ignore var durtion: Int = 0
+    val durtion: Int get() = 0
 }

@@ -17,6 +17,6 @@ data class RecentApp(
     @Ignore val icon: Bitmap? = null
 ) {
     // Recent apps are keyed by package; id and position only fill the ArcApp built from them.
-    @Ignore var id: Long = 0
-    @Ignore var position: Int = 0
+    val id: Long get() = 0
+    val position: Int get() = 0
 }

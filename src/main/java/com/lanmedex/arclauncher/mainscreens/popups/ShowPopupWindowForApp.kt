@@ -26,7 +26,7 @@ fun showPopupWindowForApp(
     context: Context,
     appViewModel: AppViewModel,
     lifecycleOwner: LifecycleOwner,
-    onManageDock: () -> Unit = {}
+    onManageDock: () -> Unit
 ) {
     val inflater = LayoutInflater.from(context)
 
