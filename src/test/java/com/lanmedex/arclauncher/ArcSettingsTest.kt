@@ -22,9 +22,9 @@ import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /** ArcSettings and its four tabs, started over the home screen as the app starts them. */
 @RunWith(RobolectricTestRunner::class)
 class ArcSettingsTest {
+    @After fun close() = Device.closeAll()
+
     private lateinit var controller: ActivityController<ArcSettings>
     private val activity get() = controller.get()
     private lateinit var settings: SettingsViewModel
@@ -41,8 +43,8 @@ class ArcSettingsTest {
         Device.installApps()
         PreferenceManager(Device.app).setFirstLaunchCompleted()
         Device.handleNightModeInPlace(MainActivity::class.java, ArcSettings::class.java)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller = Robolectric.buildActivity(ArcSettings::class.java).setup()
+        Device.start(MainActivity::class.java)
+        controller = Device.start(ArcSettings::class.java)
         settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
         runBlocking { settings.settingsDao.getOrCreateSettings() }
         activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(tab, false)
@@ -53,16 +55,11 @@ class ArcSettingsTest {
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
     private fun dialog(): View = ShadowDialog.getShownDialogs().last().window!!.decorView
 
-    /** Opens a dialog (again, if the first press is not taken), then presses text in it. */
+    /** Opens a dialog, waits until it is shown, then presses text in it. */
     private fun inNewDialog(open: () -> Unit, text: String) {
         val before = ShadowDialog.getShownDialogs().size
-        fun shown() = ShadowDialog.getShownDialogs().size > before
-        repeat(3) {
-            if (!shown()) {
-                open()
-                repeat(100) { if (!shown()) Device.settle(2) }
-            }
-        }
+        open()
+        Device.until("dialog shown") { ShadowDialog.getShownDialogs().size > before }
         Device.until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
     }
 

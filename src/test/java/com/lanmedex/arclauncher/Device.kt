@@ -12,7 +12,9 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTelephony
@@ -64,6 +66,23 @@ object Device {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS)
         // Robolectric cannot load the launcher's own icon resource through the package manager
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, icon(Color.rgb(57, 73, 171)))
+    }
+
+    private val open = mutableListOf<ActivityController<*>>()
+
+    /** Starts an activity as Android does; [closeAll] closes it when the test ends. */
+    fun <T : android.app.Activity> start(activity: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(activity, intent).setup().also { open += it }
+
+    /**
+     * Closes what the test started and runs the Compose work that closing cancels. Compose's UI
+     * dispatcher outlives a test within the JVM: a dispatch still queued when Robolectric clears
+     * the main looper for the next test would keep it waiting, and nothing would recompose again.
+     */
+    fun closeAll() {
+        open.asReversed().forEach { it.close() }
+        open.clear()
+        settle()
     }
 
     /** Runs the main looper and the app's background work until the screen settles. */

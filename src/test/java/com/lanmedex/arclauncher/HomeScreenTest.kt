@@ -32,9 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowToast
 /** MainActivity's jobs, with the activity as MyApp and Hilt build it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+    @After fun close() = Device.closeAll()
+
     private lateinit var controller: ActivityController<MainActivity>
     // AppCompat recreates the activity when the night mode changes; the controller follows it
     private val activity: MainActivity get() = controller.get()
@@ -53,7 +55,7 @@ class HomeScreenTest {
         Device.installApps()
         Device.handleNightModeInPlace(MainActivity::class.java)
         if (!first) PreferenceManager(Device.app).setFirstLaunchCompleted()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Device.start(MainActivity::class.java)
         Device.settle()
         if (!first) runBlocking { activity.settingsDao.getOrCreateSettings() }
         dock.forEach { apps.addToDock(DockApp(packageName = it, label = it)); Device.settle(3) }
@@ -115,7 +117,7 @@ class HomeScreenTest {
 
         PreferenceManager(Device.app).setFirstLaunchCompleted()
         while (started() != null) Unit
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Device.start(MainActivity::class.java)
         Device.settle()
         assertNull(started())
         assertEquals(3, apps.dockApps.value.size)

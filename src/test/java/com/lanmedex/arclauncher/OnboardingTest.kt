@@ -9,22 +9,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The first-launch onboarding, started by MainActivity as on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    @After fun close() = Device.closeAll()
+
     private fun onboarding(): OnboardingActivity {
         Device.installApps()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.start(MainActivity::class.java)
         Device.settle()
         val intent = shadowOf(Device.app).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val activity = Device.start(OnboardingActivity::class.java, intent).get()
         Device.settle()
         return activity
     }
@@ -50,7 +52,7 @@ class OnboardingTest {
         assertTrue(activity.isFinishing)
         assertFalse(PreferenceManager(Device.app).isFirstLaunch())
 
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Device.start(MainActivity::class.java).get()
         Device.settle()
         assertNull(shadowOf(Device.app).nextStartedActivity)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.viewPagerMain).visibility)
