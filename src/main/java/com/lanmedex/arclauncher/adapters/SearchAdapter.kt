@@ -84,7 +84,7 @@ class SearchAdapter(
     }
 
     /**
-     * Reads the list currently held and throws if the position is outside it.
+     * Reads the list currently held; a position outside it gives null.
      */
     fun getAppAtPosition(position: Int): ArcApp? {
         return apps.getOrNull(position)
