@@ -85,13 +85,12 @@ class HomeScreenTest {
         launch(dock = listOf(Device.MAPS, Device.NOTES))
         settings.updateArcClock(true)
         settings.updateArcDate(true)
-        // looked up each time: the pager may rebind the home page
-        fun clock() = view<ComposeView>(R.id.composeView_home)
-        Device.until("clock and date shown") { Device.texts(clock()).size == 2 }
-        assertTrue(Device.texts(clock())[0].matches(Regex("\\d\\d:\\d\\d")))
+        val clock = view<ComposeView>(R.id.composeView_home)
+        Device.until("clock and date shown") { Device.texts(clock).size == 2 }
+        assertTrue(Device.texts(clock)[0].matches(Regex("\\d\\d:\\d\\d")))
         settings.updateArcClock(false)
         settings.updateArcDate(false)
-        Device.until("clock hidden") { Device.texts(clock()).isEmpty() }
+        Device.until("clock hidden") { Device.texts(clock).isEmpty() }
         assertEquals(View.VISIBLE, view<View>(R.id.home_searchbar).visibility)
         assertEquals(2, dockView().adapter!!.itemCount)
 
