@@ -1,8 +1,11 @@
 package com.lanmedex.arclauncher
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
@@ -105,8 +108,26 @@ class ArcSettingsTest {
         grid.findViewById<View>(R.id.drawer_popup_done).performClick()
         Device.until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
 
-        inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Save")
-        Device.until("background saved") { settings.drawerBg.value?.bg?.isNotEmpty() == true }
+        // a colour from the popup's choices ("None" first), then a picture from the system picker
+        val dialogs = ShadowDialog.getShownDialogs().size
+        page.findViewById<View>(R.id.drawer_color).performClick()
+        Device.until("colour popup shown") { ShadowDialog.getShownDialogs().size > dialogs }
+        Device.click(Device.wordlessClickables(dialog())[1])
+        Device.clickText(dialog(), "Save Selection")
+        Device.until("colour saved") {
+            settings.drawerBg.value?.let { it.color == 0xFF005E76.toInt() && !it.isImage && it.bg.isNotEmpty() } == true
+        }
+        Device.settle()
+        inNewDialog({ page.findViewById<View>(R.id.drawer_color).performClick() }, "Image")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picture = Uri.parse("content://com.example.photos/picture/1")
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        Device.settle(4)
+        Device.clickText(dialog(), "Save")
+        Device.until("picture saved") { settings.drawerBg.value?.isImage == true }
         inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
         Device.until("text colour saved") { settings.textColor.value != null }
 

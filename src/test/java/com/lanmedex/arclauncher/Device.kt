@@ -135,9 +135,7 @@ object Device {
 
     /** Runs the click of the first Compose node below root showing text (or its clickable parent). */
     fun clickText(root: android.view.View, text: String) {
-        val nodes = views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val node = nodes.firstOrNull { n ->
+        val node = nodes(root).firstOrNull { n ->
             n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }
                 ?.any { it.text == text } == true ||
                 n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }
@@ -145,14 +143,26 @@ object Device {
         } ?: throw AssertionError("no node shows \"$text\"")
         var clickable: androidx.compose.ui.semantics.SemanticsNode? = node
         while (clickable != null && androidx.compose.ui.semantics.SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
-        clickable!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        click(clickable!!)
+    }
+
+    fun click(node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         settle(4)
     }
 
-    fun texts(root: android.view.View): List<String> =
-        views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList() }
+    fun texts(root: android.view.View): List<String> = nodes(root).flatMap { texts(it) }
+
+    private fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()
+
+    /** The pressable Compose nodes below root that show no text, such as colour swatches, in order. */
+    fun wordlessClickables(root: android.view.View) = nodes(root).filter { n ->
+        androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config && all(n).all { texts(it).isEmpty() }
+    }
+
+    private fun nodes(root: android.view.View) = views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
         listOf(node) + node.children.flatMap { all(it) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.search.SearchBar
+import com.lanmedex.arclauncher.adapters.EditAdapter
 import com.lanmedex.arclauncher.arcSettings.ArcSettings as ArcSettingsActivity
 import com.lanmedex.arclauncher.compose.explorscreen.OnboardingActivity
 import com.lanmedex.arclauncher.database.PreferenceManager
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerGlobal
 
 /** MainActivity's jobs, with the activity as MyApp and Hilt build it. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +114,7 @@ class HomeScreenTest {
     fun firstLaunchSeedsSettingsDockAndOnboardingOnce() {
         launch(first = true)
         Device.until("dock seeded") { apps.dockApps.value.size == 3 }
-        assertEquals(setOf(Device.DIALER, Device.SMS, Device.app.packageName), apps.dockApps.value.map { it.packageName }.toSet())
+        assertEquals(listOf(Device.DIALER, Device.SMS, Device.app.packageName), apps.dockApps.value.map { it.packageName })
         assertNotNull(runBlocking { activity.settingsDao.getSettings().first() })
         assertEquals(OnboardingActivity::class.java.name, started()!!.component!!.className)
 
@@ -156,6 +160,18 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, view<View>(R.id.editDock).visibility)
         assertEquals(View.GONE, view<View>(R.id.seekArcBar).visibility)
         Device.until("drawer apps offered") { view<RecyclerView>(R.id.addToDockRecyclerView).adapter?.itemCount ?: 0 >= 2 }
+        // an app dragged from the editor's grid and dropped on the dock joins it
+        val editor = view<RecyclerView>(R.id.addToDockRecyclerView)
+        val maps = (editor.adapter as EditAdapter).apps.indexOfFirst { it.packageName == Device.MAPS }
+        editor.scrollToPosition(maps)
+        Device.settle(2)
+        editor.findViewHolderForAdapterPosition(maps)!!.itemView.performLongClick()
+        val clip = ShadowWindowManagerGlobal.getLastDragClipData()!!
+        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP).forEach { action ->
+            dockView().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(dockView().width - 1f)
+                .setClipDescription(clip.description).setClipData(clip.takeIf { action == DragEvent.ACTION_DROP }).build())
+        }
+        Device.until("dropped on the dock") { apps.dockApps.value.map { it.packageName } == listOf(Device.NOTES, Device.MAPS) }
         view<View>(R.id.cancleCross).performClick()
         assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
         longPress(0)

@@ -270,11 +270,11 @@ class MainActivity : Hilt_MainActivity() {
             getAppDetails(packageManager, smsPackageName),
             getAppDetails(packageManager, arcLauncher)
         )
-        // Dock entries are added one by one inside a single coroutine, so they keep the list
-        // order.
+        // Dock entries are added one by one inside a single coroutine, each after the one before
+        // has been stored, so they keep the list order.
         lifecycleScope.launch {
             apps.forEach {
-                appViewModel.addToDock(it)
+                appViewModel.addToDock(it).join()
             }
         }
     }

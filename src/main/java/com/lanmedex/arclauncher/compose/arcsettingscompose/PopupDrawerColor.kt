@@ -278,7 +278,15 @@ fun PopupDrawerColor(
 
                 }
             },
-            text = null
+            // The colour choice: its Save stores the chosen colour with this dialog's opacity and
+            // shade, and the loading overlay shows while it saves.
+            text = {
+                PopupDrawerColorContent(
+                    rememberUpdatedState(Color.Transparent), isImage, selectedBgColor, selectedImage,
+                    selectedOpacity, selectedShade, isPopupVisible, coroutineScope, context, model,
+                    isPopupVisibleCheck
+                )()
+            }
         )
 
     }

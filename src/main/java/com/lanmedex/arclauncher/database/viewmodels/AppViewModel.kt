@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -32,7 +33,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
@@ -102,18 +102,17 @@ class AppViewModel @Inject constructor(
     }
 
     /**
-     * Order matters only for which launch starts first. Each step starts its own coroutine on
-     * viewModelScope, and none waits for another, so dock, recent, all-apps loading and the
-     * observers run side by side.
+     * Each step starts its own coroutine on viewModelScope, so dock, recent and all-apps loading
+     * run side by side; the dock and recent observers wait only for their own immediate load.
      */
     private fun initializeBulletproof() {
         Log.d("AppViewModel", "Starting bulletproof initialization")
 
         // STEP 1: Load dock apps immediately (fast)
-        loadDockAppsImmediate()
+        val dockLoad = loadDockAppsImmediate()
 
         // STEP 2: Load recent apps immediately (fast)
-        loadRecentAppsImmediate()
+        val recentLoad = loadRecentAppsImmediate()
 
         // STEP 3: Load all apps in background (doesn't block UI)
         loadAllAppsBackground()
@@ -122,16 +121,15 @@ class AppViewModel @Inject constructor(
         startIconLoadingService()
 
         // STEP 5: Start observers
-        startObservers()
+        startObservers(dockLoad, recentLoad)
     }
 
-    private fun loadDockAppsImmediate() {
-        viewModelScope.launch {
+    private fun loadDockAppsImmediate(): Job {
+        return viewModelScope.launch {
             try {
                 Log.d("AppViewModel", "Loading dock apps immediately")
-                // first() takes one snapshot. The observers in startObservers skip their
-                // collection's first emission with drop(1), so this snapshot is not processed
-                // twice.
+                // first() takes one snapshot. The observer in startObservers starts once this
+                // load is done, so a later write is never overwritten by this snapshot.
                 val dockApps = repo.getDockApps().first()
 
                 // Update safe storage
@@ -158,8 +156,8 @@ class AppViewModel @Inject constructor(
         }
     }
 
-    private fun loadRecentAppsImmediate() {
-        viewModelScope.launch {
+    private fun loadRecentAppsImmediate(): Job {
+        return viewModelScope.launch {
             try {
                 Log.d("AppViewModel", "Loading recent apps immediately")
                 val recentApps = repo.getRecentApps().first()
@@ -329,12 +327,17 @@ class AppViewModel @Inject constructor(
         }
     }
 
-    private fun startObservers() {
+    /**
+     * Each observer starts after its immediate load has published, and takes every state from
+     * then on, the first one included: a write between the load's snapshot and the observer's
+     * start is not lost.
+     */
+    private fun startObservers(dockLoad: Job, recentLoad: Job) {
         // Observe dock apps changes
         viewModelScope.launch {
+            dockLoad.join()
             repo.getDockApps()
                 .distinctUntilChanged()
-                .drop(1) // Skip initial
                 .collectLatest { dbDockApps ->
                     // Update safe storage
                     safeAppStorage.setDockApps(dbDockApps)
@@ -369,9 +372,9 @@ class AppViewModel @Inject constructor(
 
         // Observe recent apps changes
         viewModelScope.launch {
+            recentLoad.join()
             repo.getRecentApps()
                 .distinctUntilChanged()
-                .drop(1) // Skip initial
                 .collectLatest { dbRecentApps ->
                     // Update safe storage
                     safeAppStorage.setRecentApps(dbRecentApps)
@@ -584,8 +587,8 @@ class AppViewModel @Inject constructor(
         }
     }
 
-    fun addToDock(appInfo: DockApp) {
-        viewModelScope.launch {
+    fun addToDock(appInfo: DockApp): Job {
+        return viewModelScope.launch {
             try {
                 repo.addAppToDock(appInfo)
             } catch (e: Exception) {
