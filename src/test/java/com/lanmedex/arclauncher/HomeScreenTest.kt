@@ -57,8 +57,11 @@ class HomeScreenTest {
 
     private fun launch(first: Boolean = false, dock: List<String> = emptyList()): MainActivity {
         Device.installApps()
-        Device.handleNightModeInPlace(MainActivity::class.java)
-        if (!first) PreferenceManager(Device.app).setFirstLaunchCompleted()
+        // a first launch keeps AppCompat's recreation on its night-mode switch, as a device does
+        if (!first) {
+            Device.handleNightModeInPlace(MainActivity::class.java)
+            PreferenceManager(Device.app).setFirstLaunchCompleted()
+        }
         controller = Device.start(MainActivity::class.java)
         Device.settle()
         if (!first) runBlocking { activity.settingsDao.getOrCreateSettings() }

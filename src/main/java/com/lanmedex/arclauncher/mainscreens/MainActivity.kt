@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.lanmedex.arclauncher.R
 import com.lanmedex.arclauncher.adapters.VerticalViewAdapter
@@ -271,8 +272,9 @@ class MainActivity : Hilt_MainActivity() {
             getAppDetails(packageManager, arcLauncher)
         )
         // Dock entries are added one by one inside a single coroutine, each after the one before
-        // has been stored, so they keep the list order.
-        lifecycleScope.launch {
+        // has been stored, so they keep the list order. It runs in the view model's scope, so
+        // the night-mode recreation that follows a first launch does not cut it short.
+        appViewModel.viewModelScope.launch {
             apps.forEach {
                 appViewModel.addToDock(it).join()
             }
