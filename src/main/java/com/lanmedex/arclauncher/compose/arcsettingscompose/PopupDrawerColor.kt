@@ -278,8 +278,8 @@ fun PopupDrawerColor(
 
                 }
             },
-            // The colour choice: its Save stores the chosen colour with this dialog's opacity and
-            // shade, and the loading overlay shows while it saves.
+            // The colour choice: its Save Selection stores the chosen colour with this dialog's
+            // opacity and shade; "None" goes back to no colour (transparent).
             text = {
                 PopupDrawerColorContent(
                     rememberUpdatedState(Color.Transparent), isImage, selectedBgColor, selectedImage,
