@@ -58,11 +58,16 @@ class ArcSettingsTest {
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
     private fun dialog(): View = ShadowDialog.getShownDialogs().last().window!!.decorView
 
-    /** Opens a dialog, waits until it is shown, then presses text in it. */
-    private fun inNewDialog(open: () -> Unit, text: String) {
+    /** Opens a dialog and waits until it is shown. */
+    private fun openDialog(open: () -> Unit) {
         val before = ShadowDialog.getShownDialogs().size
         open()
         Device.until("dialog shown") { ShadowDialog.getShownDialogs().size > before }
+    }
+
+    /** Opens a dialog, waits until it is shown, then presses text in it. */
+    private fun inNewDialog(open: () -> Unit, text: String) {
+        openDialog(open)
         Device.until("$text pressed") { runCatching { Device.clickText(dialog(), text) }.isSuccess }
     }
 
@@ -109,9 +114,7 @@ class ArcSettingsTest {
         Device.until("span counts saved") { settings.spanCountVertical.value == 4 && settings.spanCountHorizontal.value == 3 }
 
         // a colour from the popup's choices ("None" first), then a picture from the system picker
-        val dialogs = ShadowDialog.getShownDialogs().size
-        page.findViewById<View>(R.id.drawer_color).performClick()
-        Device.until("colour popup shown") { ShadowDialog.getShownDialogs().size > dialogs }
+        openDialog { page.findViewById<View>(R.id.drawer_color).performClick() }
         Device.click(Device.wordlessClickables(dialog())[1])
         Device.clickText(dialog(), "Save Selection")
         Device.until("colour saved") {
