@@ -142,6 +142,7 @@ class HomeScreenTest {
         assertNotNull(view<ImageView>(R.id.selected_app_icon).drawable)
         arc.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, arc.width - 1f, arc.height - 20f, 0))
         assertEquals(Device.NOTES, started()!!.`package`)
+        Device.until("picked icon hidden") { generateSequence(view<View>(R.id.selected_app_icon)) { it.parent as? View }.any { it.alpha == 0f } }
 
         fun longPress(position: Int) {
             dockView().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.app_icon_dock).performLongClick()

@@ -3,6 +3,7 @@ package com.lanmedex.arclauncher.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public final class HomePageBinding implements ViewBinding {
   public final SearchbarBinding homeSearchbar;
 
   @NonNull
-  public final ImageView projection;
+  public final FrameLayout projection;
 
   @NonNull
   public final RecyclerView recyclerDock;
@@ -57,7 +58,7 @@ public final class HomePageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpagerHorizontal;
 
-  private HomePageBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView addToDockRecyclerView, @NonNull ImageView cancleCross, @NonNull ComposeView composeViewHome, @NonNull TextView editDock, @NonNull SearchbarBinding homeSearchbar, @NonNull ImageView projection, @NonNull RecyclerView recyclerDock, @NonNull LinearLayout sectionScrooball, @NonNull ArcSeekBar seekArcBar, @NonNull ImageView selectedAppIcon, @NonNull ViewPager2 viewpagerHorizontal) {
+  private HomePageBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView addToDockRecyclerView, @NonNull ImageView cancleCross, @NonNull ComposeView composeViewHome, @NonNull TextView editDock, @NonNull SearchbarBinding homeSearchbar, @NonNull FrameLayout projection, @NonNull RecyclerView recyclerDock, @NonNull LinearLayout sectionScrooball, @NonNull ArcSeekBar seekArcBar, @NonNull ImageView selectedAppIcon, @NonNull ViewPager2 viewpagerHorizontal) {
     this.rootView = rootView;
     this.addToDockRecyclerView = addToDockRecyclerView;
     this.cancleCross = cancleCross;
@@ -130,7 +131,7 @@ public final class HomePageBinding implements ViewBinding {
       SearchbarBinding binding_homeSearchbar = SearchbarBinding.bind(homeSearchbar);
 
       id = R.id.projection;
-      ImageView projection = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout projection = ViewBindings.findChildViewById(rootView, id);
       if (projection == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,6 +24,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
@@ -276,17 +278,16 @@ fun PopupDrawerColor(
                         }
                     }
 
+                    // The colour choice: its Save Selection stores the chosen colour with this
+                    // dialog's opacity and shade; "None" goes back to no colour (transparent).
+                    PopupDrawerColorContent(
+                        rememberUpdatedState(Color.Transparent), isImage, selectedBgColor, selectedImage,
+                        selectedOpacity, selectedShade, isPopupVisible, coroutineScope, context, model,
+                        isPopupVisibleCheck
+                    )()
                 }
             },
-            // The colour choice: its Save Selection stores the chosen colour with this dialog's
-            // opacity and shade; "None" goes back to no colour (transparent).
-            text = {
-                PopupDrawerColorContent(
-                    rememberUpdatedState(Color.Transparent), isImage, selectedBgColor, selectedImage,
-                    selectedOpacity, selectedShade, isPopupVisible, coroutineScope, context, model,
-                    isPopupVisibleCheck
-                )()
-            }
+            text = null
         )
 
     }
@@ -303,8 +304,9 @@ fun ColorOptions(onColorSelected: (Color) -> Unit) {
         Color(0xFF899296)
     )
 
+    // Six 50dp swatches are wider than the dialog, so the row scrolls and each keeps its size.
     Row(
-        modifier = Modifier.padding(16.dp)
+        modifier = Modifier.horizontalScroll(rememberScrollState()).padding(16.dp)
     ) {
         // None option
         Box(

@@ -22,16 +22,19 @@ data class MyAppTypo(
 /**
  * Headline colour of the onboarding pages.
  */
-val mytertiary = Color(0xFF26A69A)
+val mytertiary = Color(0xFFB2DFDB)
 
+// Tertiary labels sit on primary (RoundedButton) and black labels on primary and tertiary, so in
+// each mode these pairs keep at least 3:1 contrast, as does primary header text on the background.
 private val lightColors = MyAppColors(
-    primary = Color(0xFF1E88E5),
+    primary = Color(0xFF1565C0),
     secondary = Color(0xFF26A69A),
     tertiary = mytertiary,
     myText = Color(0xFF212121)
 )
 
-private val darkColors = lightColors.copy(primary = Color(0xFF90CAF9), myText = Color(0xFFF5F5F5))
+private val darkColors =
+    lightColors.copy(primary = Color(0xFFBBDEFB), tertiary = Color(0xFF00796B), myText = Color(0xFFF5F5F5))
 
 private val shapes = MyAppShapes(
     small = RoundedCornerShape(4.dp),
