@@ -5,23 +5,30 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.lanmedex.arclauncher.arcSettings.ArcSettings
 import com.lanmedex.arclauncher.customization.ArcSwitch
+import com.lanmedex.arclauncher.customization.CustomArcSwitchPreference
 import com.lanmedex.arclauncher.database.PreferenceManager
+import com.lanmedex.arclauncher.database.datatypes.DrawerBg
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import com.lanmedex.arclauncher.mainscreens.MainActivity
 import com.marcinmoskala.arcseekbar.ArcSeekBar
 import com.shawnlin.numberpicker.NumberPicker
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,8 +83,15 @@ class ArcSettingsTest {
         open(0)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Home", "Drawer", "Gestures", "About"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        Device.until("dark mode read") { activity.findViewById<ArcSwitch>(R.id.toggleDarkMode).isChecked }
-        Device.tap(activity.findViewById(R.id.toggleDarkMode))
+        val darkMode = activity.findViewById<ArcSwitch>(R.id.toggleDarkMode)
+        Device.until("dark mode read") { darkMode.isChecked }
+        // a finger drawn to the top of the arc takes the thumb halfway; the release toggles
+        val t = android.os.SystemClock.uptimeMillis()
+        val centreY = darkMode.height * 0.85f
+        darkMode.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, centreY, 0))
+        darkMode.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, darkMode.width / 2f, centreY - darkMode.width * 0.4f, 0))
+        assertEquals(50, ArcSwitch::class.java.getDeclaredField("progress").apply { isAccessible = true }.getInt(darkMode))
+        darkMode.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, darkMode.width / 2f, 0f, 0))
         Device.until("dark mode off") { !settings.darkMode.value && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
     }
 
@@ -96,6 +110,9 @@ class ArcSettingsTest {
     fun drawerTabSlidersPickersTogglesAndColourPopupsSave() {
         val page = open(1)
         Device.until("preview grid") { page.findViewById<RecyclerView>(R.id.rw_settingsAppGrid).adapter!!.itemCount == 2 }
+        // a stored background whose file is gone loads as nothing, without a crash
+        settings.updateDrawerBg(DrawerBg(bg = File(Device.app.filesDir, "gone.png").path, opacity = 100, color = 0, shade = 0, isImage = true))
+        Device.settle()
 
         val arc = page.findViewById<ArcSeekBar>(R.id.IconseekArc)
         val t = android.os.SystemClock.uptimeMillis()
@@ -103,8 +120,18 @@ class ArcSettingsTest {
         arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, arc.width / 2f, 0f, 0))
         Device.until("icon size saved") { settings.iconSize.value == arc.progress }
         page.findViewById<CheckBox>(R.id.sync_button_ic_label).isChecked = true
-        page.findViewById<SeekBar>(R.id.labelSeekbar).progress = 7
+        val label = page.findViewById<SeekBar>(R.id.labelSeekbar)
+        val at7 = label.paddingLeft + (label.width - label.paddingLeft - label.paddingRight) * 7f / label.max
+        Device.drag(label, label.paddingLeft.toFloat() to label.height / 2f, at7 to label.height / 2f, at7 to label.height / 2f)
         Device.until("label size saved") { settings.textSize.value == 7f && settings.iconSize.value == 70 }
+        // synced from the arc, the label takes a tenth of the icon size, fraction kept: 57 gives 5.7
+        val towards57 = Math.toRadians(180.0 - 180.0 * 57 / arc.maxProgress)
+        val arcCentreY = arc.height - 12 * arc.resources.displayMetrics.density
+        val far = (arc.width / 2f + 1000 * Math.cos(towards57)).toFloat() to (arcCentreY - 1000 * Math.sin(towards57)).toFloat()
+        Device.drag(arc, far, far)
+        Device.until("synced sizes saved") { settings.iconSize.value == 57 && settings.textSize.value == 5.7f }
+        Device.settle()
+        assertEquals(57 to 5.7f, settings.iconSize.value to settings.textSize.value)
 
         page.findViewById<View>(R.id.drawer_layout).performClick()
         val grid = shadowOf(Device.app).latestPopupWindow.contentView
@@ -131,15 +158,41 @@ class ArcSettingsTest {
         Device.settle(4)
         Device.clickText(dialog(), "Save")
         Device.until("picture saved") { settings.drawerBg.value?.isImage == true }
+        // reopened, a Save that changes only the opacity keeps the picture
+        openDialog { page.findViewById<View>(R.id.drawer_color).performClick() }
+        Device.slide(dialog(), 0, 0.5f)
+        Device.clickText(dialog(), "Save")
+        Device.until("opacity saved") { settings.drawerBg.value?.opacity == 50 }
+        assertEquals(4, BitmapFactory.decodeFile(settings.drawerBg.value!!.bg).width)
         inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
         Device.until("text colour saved") { settings.textColor.value != null }
+        // a swatch picked and then cancelled is gone when the dialog opens again
+        val savedColour = settings.textColor.value!!.color
+        openDialog { page.findViewById<View>(R.id.font_color).performClick() }
+        Device.click(Device.wordlessClickables(dialog()).last())
+        Device.clickText(dialog(), "Cancel")
+        inNewDialog({ page.findViewById<View>(R.id.font_color).performClick() }, "Save")
+        Device.settle()
+        assertEquals(savedColour, settings.textColor.value!!.color)
 
-        // last: infinite swipe up also turns on the blur, whose native library the JVM lacks
+        // the four drawer switches
         listOf(R.id.searchbar_toggle, R.id.infinite_swipe_up_toggle, R.id.recent_apps_toggle, R.id.one_swipe_app_open_toggle)
             .forEach { Device.tap(page.findViewById(it)) }
         Device.until("toggles saved") {
             !settings.drawerSearchBar.value && settings.infiniteSwipeUp.value && !settings.drawerRecentApps.value && !settings.oneSwipeAppOpen.value
         }
+    }
+
+    @Test
+    fun arcSwitchPreferenceStoresATap() {
+        val screen = androidx.preference.PreferenceManager(Device.app).createPreferenceScreen(Device.app)
+        val preference = CustomArcSwitchPreference(Device.app, null).apply { key = "arc_switch_test" }
+        screen.addPreference(preference)
+        val row = LayoutInflater.from(Device.app).inflate(R.layout.custom_arc_switch_preference, null)
+        preference.onBindViewHolder(PreferenceViewHolder.createInstanceForTests(row))
+        Device.tap(row.findViewById(R.id.arc_switch))
+        assertTrue(preference.isChecked())
+        assertTrue(preference.sharedPreferences!!.getBoolean("arc_switch_test", false))
     }
 
     @Test

@@ -53,6 +53,10 @@ class DataLayerTest {
         Device.until("three dock apps") { apps.dockApps.value.size == 3 }
         apps.shiftApps(0, 2)
         Device.until("shifted") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.MAPS, Device.DIALER) }
+        apps.swapApps(0, 1)
+        Device.until("swapped, positions too") {
+            apps.dockApps.value.map { it.packageName to it.position } == listOf(Device.MAPS to 0, Device.SMS to 1, Device.DIALER to 2)
+        }
         apps.removeFromDock(Device.MAPS)
         Device.until("removed") { apps.dockApps.value.map { it.packageName } == listOf(Device.SMS, Device.DIALER) }
         assertTrue(apps.dockApps.value.all { it.icon != null })

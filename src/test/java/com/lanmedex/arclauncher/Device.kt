@@ -64,6 +64,7 @@ object Device {
         install(MAPS, "Maps", Color.rgb(229, 57, 53))
         install(NOTES, "Notes", Color.rgb(251, 140, 0))
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS)
+        shadowOf(app.getSystemService(android.telecom.TelecomManager::class.java)).setDefaultDialerPackage(DIALER)
         // Robolectric cannot load the launcher's own icon resource through the package manager
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, icon(Color.rgb(57, 73, 171)))
     }
@@ -152,6 +153,23 @@ object Device {
     }
 
     fun texts(root: android.view.View): List<String> = nodes(root).flatMap { texts(it) }
+
+    /** Moves the index-th slider below root to value, as a drag does. */
+    fun slide(root: android.view.View, index: Int, value: Float) {
+        nodes(root).filter { androidx.compose.ui.semantics.SemanticsActions.SetProgress in it.config }[index]
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetProgress].action!!.invoke(value)
+        settle(4)
+    }
+
+    /** A finger's press, moves and release on a view, at points given in its own coordinates. */
+    fun drag(view: android.view.View, vararg points: Pair<Float, Float>) {
+        val t = android.os.SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; points.lastIndex -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, action, x, y, 0))
+        }
+        settle(2)
+    }
 
     private fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
         n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()

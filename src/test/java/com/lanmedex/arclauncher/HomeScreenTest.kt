@@ -1,5 +1,6 @@
 package com.lanmedex.arclauncher
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -7,6 +8,7 @@ import android.provider.Settings
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.search.SearchBar
 import com.lanmedex.arclauncher.adapters.EditAdapter
+import com.lanmedex.arclauncher.adapters.SearchAdapter
 import com.lanmedex.arclauncher.arcSettings.ArcSettings as ArcSettingsActivity
 import com.lanmedex.arclauncher.compose.explorscreen.OnboardingActivity
 import com.lanmedex.arclauncher.database.PreferenceManager
@@ -27,11 +30,13 @@ import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import com.lanmedex.arclauncher.database.viewmodels.SharedViewModel
 import com.lanmedex.arclauncher.mainscreens.MainActivity
+import com.lanmedex.arclauncher.mainscreens.homescreen.HorizontalViewAdapter
 import com.marcinmoskala.arcseekbar.ArcSeekBar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -75,15 +80,17 @@ class HomeScreenTest {
     private fun pager(): ViewPager2 = view(R.id.viewPagerMain)
     private fun started(): Intent? = shadowOf(Device.app).nextStartedActivity
     private fun popup() = shadowOf(Device.app).latestPopupWindow
+    /** The vertical pager's page view: 0 is the home page, 1 the drawer. */
+    private fun page(position: Int) = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun fling(fromY: Float, toY: Float, fromX: Float = 160f, toX: Float = 160f) {
+    private fun fling(fromY: Float, toY: Float, fromX: Float = 160f, toX: Float = 160f, to: (MotionEvent) -> Unit = { activity.dispatchTouchEvent(it) }) {
         val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        to(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
         for (i in 1..3) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE,
+            to(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE,
                 fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0))
         }
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, toY, 0))
+        to(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, toY, 0))
         Device.settle(4)
     }
 
@@ -100,6 +107,8 @@ class HomeScreenTest {
         Device.until("clock hidden") { Device.texts(clock).isEmpty() }
         assertEquals(View.VISIBLE, view<View>(R.id.home_searchbar).visibility)
         assertEquals(2, dockView().adapter!!.itemCount)
+        // the home page's side pager gets a new fragment each time it asks for one
+        HorizontalViewAdapter(activity).run { assertNotSame(createFragment(1), createFragment(1)) }
 
         pager().setCurrentItem(1, false)
         settings.updateDrawerSearchView(true)
@@ -169,13 +178,21 @@ class HomeScreenTest {
         val maps = (editor.adapter as EditAdapter).apps.indexOfFirst { it.packageName == Device.MAPS }
         editor.scrollToPosition(maps)
         Device.settle(2)
-        editor.findViewHolderForAdapterPosition(maps)!!.itemView.performLongClick()
+        val dragged = editor.findViewHolderForAdapterPosition(maps)!!.itemView
+        dragged.performLongClick()
         val clip = ShadowWindowManagerGlobal.getLastDragClipData()!!
+        // dropped on the dock's first slot, it goes in first; the drag ends before the item's
+        // delayed hide, which then must not hide it
         listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP).forEach { action ->
-            dockView().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(dockView().width - 1f)
+            dockView().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(1f)
                 .setClipDescription(clip.description).setClipData(clip.takeIf { action == DragEvent.ACTION_DROP }).build())
         }
-        Device.until("dropped on the dock") { apps.dockApps.value.map { it.packageName } == listOf(Device.NOTES, Device.MAPS) }
+        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_ENDED).forEach { action ->
+            dragged.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setClipDescription(clip.description).build())
+        }
+        Device.until("dropped on the dock") { apps.dockApps.value.map { it.packageName } == listOf(Device.MAPS, Device.NOTES) }
+        Device.settle(4)
+        assertEquals(View.VISIBLE, dragged.visibility)
         view<View>(R.id.cancleCross).performClick()
         assertEquals(View.GONE, view<View>(R.id.editDock).visibility)
         longPress(0)
@@ -218,6 +235,15 @@ class HomeScreenTest {
         Device.settle(20)
         popup().contentView.findViewById<View>(R.id.ArcSettings).performClick()
         assertEquals(ArcSettingsActivity::class.java.name, started()!!.component!!.className)
+
+        home.dispatchTouchEvent(MotionEvent.obtain(t + 3000, t + 3100, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        // a long press that reaches the home page itself, past its side pages, opens it too
+        val before = popup()
+        val t2 = SystemClock.uptimeMillis()
+        shadowOf(page(0)).onTouchListener.onTouch(page(0), MotionEvent.obtain(t2, t2, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        Device.settle(20)
+        assertNotSame(before, popup())
+        assertNotNull(popup().contentView.findViewById<View>(R.id.wallpaper))
     }
 
     @Test
@@ -243,6 +269,25 @@ class HomeScreenTest {
         ViewModelProvider(activity)[SharedViewModel::class.java].isTouchStop.value = true
         view<ViewPager2>(R.id.viewpagerHorizontal).run { beginFakeDrag(); fakeDragBy(200f); endFakeDrag() }
         Device.until("dialer opened") { started()?.action == Intent.ACTION_DIAL }
+        Device.settle()
+        assertNull(started())                        // once for the one swipe
+
+        // a double tap locks the screen
+        val t = SystemClock.uptimeMillis()
+        listOf(0L, 100L).forEach { at ->
+            activity.dispatchTouchEvent(MotionEvent.obtain(t + at, t + at, MotionEvent.ACTION_DOWN, 160f, 300f, 0))
+            activity.dispatchTouchEvent(MotionEvent.obtain(t + at, t + at + 10, MotionEvent.ACTION_UP, 160f, 300f, 0))
+        }
+        assertTrue(activity.getSystemService(KeyguardManager::class.java).isKeyguardLocked)
+
+        // on the drawer, a swipe to the right runs the right swipe's "Open Dialer", to the left "Open Messages"
+        val drawer = page(1)
+        val onTouch = shadowOf(drawer).onTouchListener
+        while (started() != null) Unit
+        fling(300f, 300f, fromX = 20f, toX = 300f) { onTouch.onTouch(drawer, it) }
+        assertEquals(Intent.ACTION_DIAL, started()!!.action)
+        fling(300f, 300f, fromX = 300f, toX = 20f) { onTouch.onTouch(drawer, it) }
+        assertTrue(started()!!.hasCategory(Intent.CATEGORY_APP_MESSAGING))
     }
 
     @Test
@@ -270,7 +315,20 @@ class HomeScreenTest {
         search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertNull(started())
 
+        // the drawer's results keep the selection outline on the first alone, as holders are reused
+        search.editText.setText("e")
+        val results = view<RecyclerView>(R.id.recyclerViewSearch)
+        Device.until("two results") { results.adapter!!.itemCount >= 2 }
+        val searchAdapter = results.adapter as SearchAdapter
+        val holder = searchAdapter.onCreateViewHolder(results, 0)
+        searchAdapter.onBindViewHolder(holder, 0)
+        searchAdapter.onBindViewHolder(holder, 1)
+        assertNull(holder.itemView.background)
+
+        // an app's popup sits above the app, not over it
         first.performLongClick()
+        val anchor = IntArray(2).also { first.getLocationOnScreen(it) }
+        assertTrue((popup().contentView.rootView.layoutParams as WindowManager.LayoutParams).y < anchor[1])
         popup().contentView.findViewById<View>(R.id.btn_addToDock).performClick()
         Device.until("added to dock") { apps.dockApps.value.isNotEmpty() }
         view<View>(R.id.arc_settings_icon_drawer).performClick()

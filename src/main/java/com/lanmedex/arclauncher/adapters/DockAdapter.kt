@@ -39,10 +39,9 @@ class DockAdapter(
                 return oldItem.packageName == newItem.packageName
             }
 
-            // Only position is compared, so a moved app is rebound but a relabelled app at the
-            // same position is not.
+            // Every field is compared, so a moved, relabelled or re-iconed app is rebound.
             override fun areContentsTheSame(oldItem: ArcApp, newItem: ArcApp): Boolean {
-                return oldItem.position == newItem.position
+                return oldItem == newItem
             }
         }
     }

@@ -33,6 +33,8 @@ class EditAdapter(
     inner class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val appIcon: ImageView = itemView.findViewById(R.id.app_icon_dock)
         val appName: TextView = itemView.findViewById(R.id.app_name_dock)
+        // One per holder, so a rebind during a drag still cancels the pending hide.
+        val hide = Runnable { itemView.visibility = View.INVISIBLE }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
@@ -57,13 +59,12 @@ class EditAdapter(
             val myShadow = View.DragShadowBuilder(it)
             // Local state is the dragged view itself, which in-process drop handlers can read from
             // event.localState. Flags 0 keep the drag inside this app.
-            it.startDragAndDrop(dragData, myShadow, it, 0)
-
-            // Shrinks to 0.7 scale, then hides once the 150 ms animation has finished.
-            it.animate().scaleX(0.7f).scaleY(0.7f).setDuration(150).start()
-            it.postDelayed({
-                it.visibility = View.INVISIBLE
-            }, 150)
+            if (it.startDragAndDrop(dragData, myShadow, it, 0)) {
+                // Shrinks to 0.7 scale, then hides once the 150 ms animation has finished, unless
+                // the drag has ended by then.
+                it.animate().scaleX(0.7f).scaleY(0.7f).setDuration(150).start()
+                it.postDelayed(holder.hide, 150)
+            }
             true
         }
 
@@ -76,6 +77,7 @@ class EditAdapter(
 
                 // Restores scale and visibility whether or not the drop succeeded.
                 DragEvent.ACTION_DRAG_ENDED -> {
+                    v.removeCallbacks(holder.hide)
                     v.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
                     v.visibility = View.VISIBLE
                     true

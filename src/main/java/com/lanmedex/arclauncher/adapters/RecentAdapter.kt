@@ -37,10 +37,10 @@ class RecentAdapter(
             override fun areItemsTheSame(oldItem: ArcApp, newItem: ArcApp): Boolean =
                 oldItem.packageName == newItem.packageName
 
-            // Contents also compare only the package name, so a label or icon change in the same
-            // package does not rebind that row.
+            // Contents compare every field, so a label or icon change in the same package
+            // rebinds that row.
             override fun areContentsTheSame(oldItem: ArcApp, newItem: ArcApp): Boolean =
-                oldItem.packageName == newItem.packageName
+                oldItem == newItem
         }
     }
 

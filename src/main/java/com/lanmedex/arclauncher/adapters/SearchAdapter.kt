@@ -65,9 +65,11 @@ class SearchAdapter(
             holder.appName.setTextColor(textColor.color)
             holder.appName.alpha = (textColor.opacity).toFloat() / 100
         }
-        // Only the first result gets the selection outline.
+        // Only the first result gets the selection outline; a reused holder loses it.
         if (position == 0) {
             holder.itemView.setBackgroundResource(R.drawable.outline_selection)
+        } else {
+            holder.itemView.background = null
         }
     }
 

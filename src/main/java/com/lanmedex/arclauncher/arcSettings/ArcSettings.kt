@@ -72,10 +72,9 @@ class ArcSettings : Hilt_ArcSettings() {
         viewPager.setPageTransformer { page: View, position ->
             page.alpha = 1 - abs(position)
 
-            // toInt truncates, so this matches any page lying from 2 up to just under 3 widths
-            // right of the current one; every transformed page restarts the bg fade, so the last
-            // page handled decides.
-            if (position.toInt() == 2) {
+            // The bg fades out while the third tab is the current one; every page of a frame
+            // reads the same current tab, so they all agree.
+            if (viewPager.currentItem == 2) {
                 binding.bg.animate().alpha(0f).setDuration(300).start()
             } else {
                 binding.bg.animate().alpha(1f).setDuration(300).start()

@@ -85,25 +85,24 @@ class SettingsFragmentDrawer : Hilt_SettingsFragmentDrawer() {
         appLayoutManager = GridLayoutManager(context, settingsViewModel.spanCountHorizontal.value, GridLayoutManager.VERTICAL, false)
         binding.rwSettingsAppGrid.layoutManager = appLayoutManager
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest cancels the app collector of an older span count when a new one comes.
             settingsViewModel.spanCountHorizontal.collectLatest { spanCount ->
                 appLayoutManager.spanCount = spanCount
-                lifecycleScope.launch {
-                    appViewModel.systemApps.collectLatest { apps ->
-                        adapter.submitList(apps.take(spanCount))
-                    }
+                appViewModel.systemApps.collectLatest { apps ->
+                    adapter.submitList(apps.take(spanCount))
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission reapplies progress and reinstalls the listeners on the icon arc.
             settingsViewModel.iconSize.collectLatest { iconSizeProgress ->
                                 setupSeekBar(iconSizeProgress)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.textSize.collectLatest { labelSizeProgress ->
                 setupLabelSeekBar(labelSizeProgress.toInt())
 
@@ -119,22 +118,22 @@ class SettingsFragmentDrawer : Hilt_SettingsFragmentDrawer() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.drawerSearchBar.collectLatest { drawerSearchBar ->
                 binding.includeDrawer.searchbarToggle.isChecked = drawerSearchBar
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.infiniteSwipeUp.collectLatest { drawerSearchBar ->
                 binding.includeDrawer.infiniteSwipeUpToggle.isChecked = drawerSearchBar
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.drawerRecentApps.collectLatest { drawerSearchBar ->
                 binding.includeDrawer.recentAppsToggle.isChecked = drawerSearchBar
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.oneSwipeAppOpen.collectLatest { drawerSearchBar ->
                 binding.includeDrawer.oneSwipeAppOpenToggle.isChecked = drawerSearchBar
             }
@@ -274,6 +273,9 @@ class SettingsFragmentDrawer : Hilt_SettingsFragmentDrawer() {
 
         labelSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // Only a user's move is saved; progress set in code (the stored value, or the
+                // icon arc's sync) would overwrite the stored sizes with rounded ones.
+                if (!fromUser) return
                settingsViewModel.updateTextSize(progress.toFloat())
                 if (checkBox.isChecked){
                     // Reverse of the icon-to-label sync: label progress 5 sets icon progress and

@@ -156,8 +156,9 @@ class ArcSwitch @JvmOverloads constructor(
         val centerY = height * 0.85f
         // atan2 gives degrees in -180..180, measured from the same center the arc is drawn around.
         val angle = Math.toDegrees(atan2((y - centerY).toDouble(), (x - centerX).toDouble())).toFloat()
-        // The result is clamped to 0..100 before redrawing.
-        progress = ((angle - 180) / 1.8f).toInt().coerceIn(0, 100)
+        // The arc runs from 220° to 320° on the canvas, which atan2 gives as -140° to -40°, so
+        // the 100° sweep maps one to one onto 0..100. The result is clamped before redrawing.
+        progress = (angle + 140).toInt().coerceIn(0, 100)
         invalidate()
     }
 

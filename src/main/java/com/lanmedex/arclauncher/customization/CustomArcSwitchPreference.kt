@@ -68,9 +68,9 @@ class CustomArcSwitchPreference @JvmOverloads constructor(
             // and fires that switch's own listener.
             this.isChecked = this@CustomArcSwitchPreference.isChecked
             setOnClickListener {
-                // The new value is the inverse of the switch's state, and it is stored only if
-                // callChangeListener accepts it.
-                val newValue = !this.isChecked
+                // The switch has already toggled itself on release, so its state is the new value,
+                // and it is stored only if callChangeListener accepts it.
+                val newValue = this.isChecked
                 if (callChangeListener(newValue)) {
                     this@CustomArcSwitchPreference.setChecked(newValue)
                 }

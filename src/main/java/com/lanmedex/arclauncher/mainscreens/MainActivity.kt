@@ -1,6 +1,6 @@
 package com.lanmedex.arclauncher.mainscreens
 
-import android.app.KeyguardManager
+import android.app.admin.DevicePolicyManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Telephony
+import android.telecom.TelecomManager
 import android.util.Log
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -44,6 +45,7 @@ import com.lanmedex.arclauncher.tools.PackageChangedReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -60,6 +62,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var transformer: StackTransformer
     lateinit var vibrator: Vibrator
+    private var touchStopReset: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -200,7 +203,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            // requestDismissKeyguard exists from API 26, so older devices only get a toast.
+            // Devices below API 26 only get a toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 lockDeviceScreen()
             } else {
@@ -229,7 +232,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Each ACTION_UP raises the touch-stop flag and clears it about one second later. Returning
+     * Each ACTION_UP raises the touch-stop flag and clears it one second after the last release. Returning
      * true consumes the event at activity level.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -237,7 +240,9 @@ class MainActivity : Hilt_MainActivity() {
             val x = event.x
             val y = event.y
             sharedViewModel.isTouchStop.value =true
-            lifecycleScope.launch {
+            // A newer release restarts the one-second wait.
+            touchStopReset?.cancel()
+            touchStopReset = lifecycleScope.launch {
                 delay(1000)
                 sharedViewModel.isTouchStop.value =false
             }
@@ -254,15 +259,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Seeds the dock in this order: default dialer, default SMS app, then this launcher. No dialer
-     * activity resolving, or no default SMS app, gives a null package name. Null names yield null
+     * Seeds the dock in this order: default dialer, default SMS app, then this launcher. No
+     * default dialer, or no default SMS app, gives a null package name. Null names yield null
      * entries, which listOfNotNull drops.
      */
     private fun initialApps() {
-        val dialerIntent = Intent(Intent.ACTION_DIAL)
-        val dialerPackageName = packageManager.resolveActivity(
-            dialerIntent, PackageManager.MATCH_DEFAULT_ONLY
-        )?.activityInfo?.packageName
+        val dialerPackageName = (getSystemService(Context.TELECOM_SERVICE) as TelecomManager).defaultDialerPackage
         val smsPackageName = Telephony.Sms.getDefaultSmsPackage(this)
         val arcLauncher = "com.lanmedex.arclauncher"
         // Create a list of DockApp objects
@@ -344,9 +346,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun lockDeviceScreen() {
         try {
 
-            // Use KeyguardManager to request to dismiss the keyguard (lock screen)
-            val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            keyguardManager.requestDismissKeyguard(this, null)
+            // DevicePolicyManager locks the screen at once; it throws unless this app is an
+            // active device admin, and the catch then shows the toast.
+            val devicePolicyManager = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+            devicePolicyManager.lockNow()
         } catch (e: Exception) {
             Toast.makeText(this, "Unable to lock the screen", Toast.LENGTH_SHORT).show()
         }

@@ -118,26 +118,25 @@ fun PopupDrawerColor(
     val isPopupVisibleCheck = remember { mutableStateOf(false) }
 
     val drawerBg by model.drawerBg.collectAsStateWithLifecycle()
-    val isBlur by model.infiniteSwipeUp.collectAsStateWithLifecycle()
+    val isBlur by model.blurBg.collectAsStateWithLifecycle()
 
     // Reruns whenever the saved background or the blur flag changes, overwriting any unsaved
     // slider values with the stored ones.
+    // The load runs in the effect's own scope, so a newer value cancels an older load.
     LaunchedEffect(drawerBg, isBlur) {
-        coroutineScope.launch {
-            // Restore the saved drawer background; opacity and shade are stored as whole percents
-            val drawerBg = drawerBg ?: return@launch
-            selectedOpacity.floatValue = drawerBg.opacity / 100f
-            selectedShade.floatValue = drawerBg.shade / 100f
-            selectedBgColor.value = Color(drawerBg.color)
-            val imageUrl = drawerBg.bg
-            if (!imageUrl.isNullOrEmpty()) {
-                val loadedBitmap = loadBitmapFromUrl(context, imageUrl)
-                // Only the displayed bitmap is blurred; the stored file is left as it was.
-                selectedImage.value = if (isBlur) applyBlurEffect(loadedBitmap, context) else loadedBitmap
-                // isImage stays false for a reloaded image, so a Save without a new pick stores
-                // the colour bitmap rather than this (possibly blurred) image.
-                isImage.value = false
-            }
+        // Restore the saved drawer background; opacity and shade are stored as whole percents
+        val drawerBg = drawerBg ?: return@LaunchedEffect
+        selectedOpacity.floatValue = drawerBg.opacity / 100f
+        selectedShade.floatValue = drawerBg.shade / 100f
+        selectedBgColor.value = Color(drawerBg.color)
+        val imageUrl = drawerBg.bg
+        if (!imageUrl.isNullOrEmpty()) {
+            val loadedBitmap = loadBitmapFromUrl(context, imageUrl)
+            // With blur on, the displayed bitmap is blurred; the stored file is left as it was.
+            selectedImage.value = if (isBlur) loadedBitmap?.let { applyBlurEffect(it, context) } else loadedBitmap
+            // A stored image stays the image, so a Save that changes only opacity or shade
+            // keeps it rather than storing the colour bitmap.
+            isImage.value = drawerBg.isImage
         }
     }
 
@@ -396,13 +395,13 @@ suspend fun saveImageToInternalStorage(
 suspend fun loadBitmapFromUrl(
     context: Context,
     url: String
-): Bitmap = withContext(Dispatchers.IO) {
+): Bitmap? = withContext(Dispatchers.IO) {
     // Create an ImageRequest using the provided URL
     val request = ImageRequest.Builder(context)
         .data(url) // Set the URL of the image
         .build()
 
-    // Execute the request and wait for the result
-    val result = (Coil.imageLoader(context).execute(request) as SuccessResult).drawable
-    (result as BitmapDrawable).bitmap // Get the bitmap from the result
+    // Execute the request and wait for the result; a missing or unreadable file gives null
+    val result = (Coil.imageLoader(context).execute(request) as? SuccessResult)?.drawable
+    (result as? BitmapDrawable)?.bitmap // Get the bitmap from the result
 }

@@ -31,7 +31,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -57,7 +56,6 @@ import com.lanmedex.arclauncher.compose.theme.MyAppTheme
 import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 
-import kotlinx.coroutines.launch
 
 @Composable
 fun PopupTextColor(
@@ -77,31 +75,29 @@ fun PopupTextColor(
     var bgImage by remember { mutableStateOf<Bitmap?>(null) }
     var bgShade by remember { mutableFloatStateOf(0f) }
     var bgOpacity by remember { mutableFloatStateOf(1f) }
-    val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     var isPopupVisible by remember { mutableStateOf(false) }
 
     val drawer by settingsViewModel.drawerBg.collectAsStateWithLifecycle()
     val textColor by settingsViewModel.textColor.collectAsStateWithLifecycle()
 
-    // Reruns whenever either stored setting emits and overwrites the local picks with the stored
-    // values, so unsaved edits are lost if a new value arrives while the dialog is open.
-    LaunchedEffect(drawer, textColor) {
-        coroutineScope.launch {
-            textColor?.let {
-                selectedTextColor = Color(it.color)
-                // Shadow and opacity are stored as whole percents (0 to 100) but the sliders work
-                // in fractions, e.g. a stored 40 becomes 0.4.
-                shadowOpacity = it.shadow / 100f
-                selectedOpacity = it.opacity / 100f
-            }
-            drawer?.let {
-                bgOpacity = it.opacity / 100f
-                bgShade = it.shade / 100f
-                // The bitmap comes from the drawer background so the dialog previews text over the
-                // same backdrop the drawer uses.
-                bgImage = loadBitmapFromUrl(context, it.bg)
-            }
+    // Reruns whenever either stored setting emits, and when the dialog opens or closes, and
+    // overwrites the local picks with the stored values: Cancel or a dismiss drops unsaved picks.
+    // The load runs in the effect's own scope, so a newer value cancels an older load.
+    LaunchedEffect(drawer, textColor, isPopupVisible) {
+        textColor?.let {
+            selectedTextColor = Color(it.color)
+            // Shadow and opacity are stored as whole percents (0 to 100) but the sliders work
+            // in fractions, e.g. a stored 40 becomes 0.4.
+            shadowOpacity = it.shadow / 100f
+            selectedOpacity = it.opacity / 100f
+        }
+        drawer?.let {
+            bgOpacity = it.opacity / 100f
+            bgShade = it.shade / 100f
+            // The bitmap comes from the drawer background so the dialog previews text over the
+            // same backdrop the drawer uses.
+            bgImage = loadBitmapFromUrl(context, it.bg)
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanmedex.arclauncher.compose.arcsettingscompose
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Log
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -10,6 +11,8 @@ import androidx.compose.ui.graphics.toArgb
 
 import com.lanmedex.arclauncher.database.datatypes.DrawerBg
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
+
+import kotlinx.coroutines.CancellationException
 
 suspend fun savePopupDrawerBg(
     context: Context,
@@ -28,7 +31,7 @@ suspend fun savePopupDrawerBg(
             // Color mode still saves a bitmap of the color as the background file, alongside the
             // ARGB value.
             val colorBitmap = colorToBitmap(readSelectedBgColor(selectedBgColorState).toArgb())
-            // A null path throws here and is swallowed below, so nothing is written.
+            // A null path throws here and is logged below, so nothing is written.
             val path = saveImageToInternalStorage(context, colorBitmap, "drawer_bg")!!
             val item = DrawerBg(
                 bg = path,
@@ -54,7 +57,11 @@ suspend fun savePopupDrawerBg(
                 settingsViewModel.updateDrawerBg(item)
             }
         }
-    } catch (_: Exception) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // A failed save stores nothing, and the log says why.
+        Log.e("SavePopupDrawerBg", "Drawer background not saved", e)
     } finally {
         setIsSaving(isSavingState, false)
     }

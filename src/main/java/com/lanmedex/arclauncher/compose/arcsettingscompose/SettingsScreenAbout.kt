@@ -320,7 +320,7 @@ fun EmailPopup() {
         verticalAlignment = Alignment.Top,
     ) {
         Text(
-            text = "youremail@example.com",
+            text = "support@mail.example",
             modifier = Modifier.padding(16.dp),
             style = androidx.compose.material.MaterialTheme.typography.body1.copy(color = Color.White),
         )

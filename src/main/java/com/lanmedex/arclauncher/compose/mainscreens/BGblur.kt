@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
@@ -25,7 +24,6 @@ import coil.request.ImageRequest
 import com.lanmedex.arclauncher.compose.arcsettingscompose.loadBitmapFromUrl
 import com.lanmedex.arclauncher.database.datatypes.DrawerBg
 import com.hoko.blur.HokoBlur
-import kotlinx.coroutines.launch
 
 /**
  * Emits the image and its overlays as siblings, so they stack only when the caller places them in
@@ -34,22 +32,19 @@ import kotlinx.coroutines.launch
 @Composable
 fun BGblurRoundedCorners(drawerBg: DrawerBg) {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
     // Stays null until the blur finishes, so the painter first gets no image data.
     val blurredImage = remember { mutableStateOf<Bitmap?>(null) }
 
     // Keyed on drawerBg, so any new DrawerBg value (including one where only shade or opacity
     // differs) reloads and re-blurs the image.
     LaunchedEffect(drawerBg) {
-        // The job runs in the composition's scope rather than the effect's, so it is cancelled
-        // only when this composable leaves the composition.
-        coroutineScope.launch {
-            val originalBitmap = loadBitmapFromUrl(context, drawerBg.bg)
-            // The blur is given a mutable ARGB_8888 copy; when originalBitmap is null this stays
-            // null.
-            val mutableBitmap = originalBitmap?.copy(Bitmap.Config.ARGB_8888, true)
-            blurredImage.value = HokoBlur.with(context).blur(mutableBitmap)
-        }
+        // The load runs in the effect's own scope, so a newer drawerBg cancels an older load
+        // before it can overwrite the newer image.
+        val originalBitmap = loadBitmapFromUrl(context, drawerBg.bg)
+        // The blur is given a mutable ARGB_8888 copy; when originalBitmap is null this stays
+        // null.
+        val mutableBitmap = originalBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+        blurredImage.value = mutableBitmap?.let { HokoBlur.with(context).blur(it) }
     }
 
     // Reading blurredImage.value here recomposes and rebuilds the request once the blurred bitmap
@@ -95,15 +90,12 @@ fun BGblurRoundedCorners(drawerBg: DrawerBg) {
 @Composable
 fun BGblur(drawerBg: DrawerBg) {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
     val blurredImage = remember { mutableStateOf<Bitmap?>(null) }
 
     LaunchedEffect(drawerBg) {
-        coroutineScope.launch {
-            val originalBitmap = loadBitmapFromUrl(context, drawerBg.bg)
-            val mutableBitmap = originalBitmap?.copy(Bitmap.Config.ARGB_8888, true)
-            blurredImage.value = HokoBlur.with(context).blur(mutableBitmap)
-        }
+        val originalBitmap = loadBitmapFromUrl(context, drawerBg.bg)
+        val mutableBitmap = originalBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+        blurredImage.value = mutableBitmap?.let { HokoBlur.with(context).blur(it) }
     }
 
     val painter: Painter = rememberAsyncImagePainter(

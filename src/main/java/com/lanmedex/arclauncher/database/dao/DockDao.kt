@@ -18,10 +18,11 @@ interface DockDao {
     fun getAllDockAppsBySequence(): Flow<List<DockApp>>
 
     /**
-     * This is the row with the highest sequence, which is the end of the dock order.
+     * This is the row with the highest sequence, which is the end of the dock order; null when
+     * the dock is empty.
      */
     @Query("SELECT * FROM apps ORDER BY sequence DESC LIMIT 1")
-    fun getLastItem(): DockApp
+    fun getLastItem(): DockApp?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllApps(apps: List<DockApp>)

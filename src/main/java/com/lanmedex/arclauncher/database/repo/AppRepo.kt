@@ -30,6 +30,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class AppRepo @Inject constructor(
     private val context: Context,
@@ -74,12 +75,12 @@ class AppRepo @Inject constructor(
     }
 
     suspend fun addToDockAtPosition(appInfo: DockApp, position: Int){
-        dockDao.getAllDockApps().collect{
+        dockDao.getAllDockApps().first().let{
             val updatedList = it.toMutableList()
             // Validate position
             if (position < 0 || position > updatedList.size) {
                 Log.e("AppRepository", "Invalid position: $position")
-               return@collect
+               return@let
             }
 
             updatedList.add(position,appInfo)
@@ -176,6 +177,8 @@ class AppRepo @Inject constructor(
                 // Collections.swap throws IndexOutOfBoundsException if either index is out of
                 // range.
                 swap(updatedList,from,to)
+                // Each app takes its new index as its stored position.
+                updatedList.forEachIndexed { index, appInfo -> appInfo.position = index }
                 dockDao.insertAllApps(updatedList)
             }
         }

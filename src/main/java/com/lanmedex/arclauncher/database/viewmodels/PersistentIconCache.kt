@@ -13,7 +13,7 @@ object PersistentIconCache {
      * 65536 KB.
      */
     private val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
-    private val cacheSize = maxOf(maxMemory / 4, 2 * 1024 * 1024)
+    private val cacheSize = maxOf(maxMemory / 4, 2 * 1024)
 
     // Use LruCache for LRU behavior, sized in kilobytes
     private val cache = object : LruCache<String, Bitmap>(cacheSize) {

@@ -48,10 +48,10 @@ class DrawerGestureHandler(
                 if (Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                     if (diffX > 0) {
                         // Swipe right
-                        handleSwipeLeft()
+                        handleSwipeRight()
                     } else {
                         // Swipe left
-                        handleSwipeRight()
+                        handleSwipeLeft()
                     }
                 }
             } else {

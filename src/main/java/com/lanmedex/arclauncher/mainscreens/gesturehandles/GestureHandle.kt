@@ -32,9 +32,9 @@ class GestureHandle(
                 // Needs over 100 px of vertical travel and over 100 px/s of vertical speed.
                 if (abs(distanceY) > 100 && abs(velocityY) > 100) {
                     if (distanceY > 0) {
-                        onSwipeBottom()
-                    } else {
                         onSwipeTop()
+                    } else {
+                        onSwipeBottom()
 
                     }
                     return true

@@ -33,9 +33,9 @@ class GestureListener(
                 // Both the travel and the speed must exceed 100, in px and px/s.
                 if (abs(distanceY) > 100 && abs(velocityY) > 100) {
                     if (distanceY > 0) {
-                        onSwipeBottom()
-                    } else {
                         onSwipeTop()
+                    } else {
+                        onSwipeBottom()
                     }
                     result = true
                 }

@@ -40,6 +40,8 @@ class HomeGestureHandler(private val context: Context, private val view: View, p
          */
         override fun onDown(event: MotionEvent): Boolean = true
 
+        override fun onLongPress(e: MotionEvent) = this@HomeGestureHandler.onLongPress(e)
+
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // e1 can be null, so the start falls back to 0, measuring the distance from the view's
             // origin.

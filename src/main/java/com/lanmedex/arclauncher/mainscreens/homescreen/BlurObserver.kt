@@ -10,7 +10,7 @@ suspend fun Drawer.observeSettingsOne(
     viewModel: SettingsViewModel
 ) {
     // Re-emits when either the background or the flag changes; a null background is ignored.
-    viewModel.drawerBg.combine(settingsViewModel.infiniteSwipeUp) { bg, enabledBlur ->
+    viewModel.drawerBg.combine(viewModel.blurBg) { bg, enabledBlur ->
         bg to enabledBlur
     }.collectLatest { (bg, enabledBlur) ->
         bg?.let {

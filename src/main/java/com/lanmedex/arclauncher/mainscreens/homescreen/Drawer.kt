@@ -424,7 +424,8 @@ class Drawer(
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)
         val screenWidth = context.resources.displayMetrics.widthPixels
-        // These are the popup view's measured sizes as they stand before it is shown.
+        // The popup view is measured at its natural size before it is shown.
+        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val popupWidth = popupView.measuredWidth
         val popupHeight = popupView.measuredHeight
 

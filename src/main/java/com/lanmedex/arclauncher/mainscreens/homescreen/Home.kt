@@ -124,13 +124,16 @@ class Home(
             ) {
                 // A swipe only counts once the touch has stopped. On page 0 an offset below 0.8
                 // means the drag reached past 20% toward page 0, a right swipe. On page 1 an
-                // offset above 0.2 is a left swipe toward page 2.
+                // offset above 0.2 is a left swipe toward page 2. The flag is taken down here, so
+                // one release runs one action however many frames follow.
                 if (position == 0 && positionOffset < 0.8 && sharedViewModel.isTouchStop.value == true) {
+                     sharedViewModel.isTouchStop.value = false
                      lifecycleOwner.lifecycleScope.launch {
                          delay(100)
                          handleSwipeRight()
                      }
                  }else if (position == 1 && positionOffset > 0.2 && sharedViewModel.isTouchStop.value == true) {
+                    sharedViewModel.isTouchStop.value = false
                     lifecycleOwner.lifecycleScope.launch {
                         delay(100)
                         handleSwipeLeft()
@@ -185,9 +188,9 @@ class Home(
                     val clipData = event.clipData
                     val customDragData = getCustomDataFromClipData(clipData)
                     if (customDragData != null) {
-                        calculateDockPosition(event.x)
+                        val position = calculateDockPosition(event.x)
                         lifecycleOwner.lifecycleScope.launch {
-                            appViewModel.addToDock(customDragData)
+                            appViewModel.addToDockAtPosition(position, customDragData)
                         }
                     }
                     true

@@ -118,8 +118,8 @@ private fun showPopupAtLocation(popupWindow: PopupWindow, anchorView: View) {
     // 100, y clamps to 0 and the popup overlaps the anchor.
     val y = (location[1] - popupHeight).coerceAtLeast(0)  // Show above, but not off-screen
 
-    popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
-
     // Add some elevation for shadow effect
     popupWindow.elevation = 10f
+
+    popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
 }

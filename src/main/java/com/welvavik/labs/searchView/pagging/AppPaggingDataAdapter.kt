@@ -21,10 +21,9 @@ class AppPaggingDataAdapter: PagingDataAdapter<DrawerApp, AppAdapter.AppViewHold
                 return oldItem.packageName == newItem.packageName
             }
 
-            // Only the package name is compared, so a change to any other field of a matched item
-            // causes no rebind.
+            // Every field is compared, so a change to any of them rebinds the item.
             override fun areContentsTheSame(oldItem: DrawerApp, newItem: DrawerApp): Boolean {
-                return oldItem.packageName == newItem.packageName
+                return oldItem == newItem
             }
 
 
