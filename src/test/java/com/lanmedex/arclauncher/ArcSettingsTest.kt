@@ -110,9 +110,15 @@ class ArcSettingsTest {
     fun drawerTabSlidersPickersTogglesAndColourPopupsSave() {
         val page = open(1)
         Device.until("preview grid") { page.findViewById<RecyclerView>(R.id.rw_settingsAppGrid).adapter!!.itemCount == 2 }
-        // a stored background whose file is gone loads as nothing, without a crash
+        // a stored background whose file is gone loads as nothing, without a crash (an uncaught
+        // exception, which ends the app on a device)
+        val crashes = mutableListOf<Throwable>()
+        val onCrash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         settings.updateDrawerBg(DrawerBg(bg = File(Device.app.filesDir, "gone.png").path, opacity = 100, color = 0, shade = 0, isImage = true))
         Device.settle()
+        Thread.setDefaultUncaughtExceptionHandler(onCrash)
+        assertEquals(emptyList<Throwable>(), crashes)
 
         val arc = page.findViewById<ArcSeekBar>(R.id.IconseekArc)
         val t = android.os.SystemClock.uptimeMillis()
