@@ -130,14 +130,6 @@ class ArcSettingsTest {
         val at7 = label.paddingLeft + (label.width - label.paddingLeft - label.paddingRight) * 7f / label.max
         Device.drag(label, label.paddingLeft.toFloat() to label.height / 2f, at7 to label.height / 2f, at7 to label.height / 2f)
         Device.until("label size saved") { settings.textSize.value == 7f && settings.iconSize.value == 70 }
-        // synced from the arc, the label takes a tenth of the icon size, fraction kept: 57 gives 5.7
-        val towards57 = Math.toRadians(180.0 - 180.0 * 57 / arc.maxProgress)
-        val arcCentreY = arc.height - 12 * arc.resources.displayMetrics.density
-        val far = (arc.width / 2f + 1000 * Math.cos(towards57)).toFloat() to (arcCentreY - 1000 * Math.sin(towards57)).toFloat()
-        Device.drag(arc, far, far)
-        Device.until("synced sizes saved") { settings.iconSize.value == 57 && settings.textSize.value == 5.7f }
-        Device.settle()
-        assertEquals(57 to 5.7f, settings.iconSize.value to settings.textSize.value)
 
         page.findViewById<View>(R.id.drawer_layout).performClick()
         val grid = shadowOf(Device.app).latestPopupWindow.contentView

@@ -56,7 +56,6 @@ import com.lanmedex.arclauncher.compose.theme.MyAppTheme
 import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 
-
 @Composable
 fun PopupTextColor(
     buttonColor: View,
