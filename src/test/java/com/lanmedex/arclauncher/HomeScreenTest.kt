@@ -236,6 +236,7 @@ class HomeScreenTest {
         popup().contentView.findViewById<View>(R.id.ArcSettings).performClick()
         assertEquals(ArcSettingsActivity::class.java.name, started()!!.component!!.className)
 
+        // the second press ends, so no long press of its own is left pending
         home.dispatchTouchEvent(MotionEvent.obtain(t + 3000, t + 3100, MotionEvent.ACTION_UP, 100f, 100f, 0))
         // a long press that reaches the home page itself, past its side pages, opens it too
         val before = popup()
