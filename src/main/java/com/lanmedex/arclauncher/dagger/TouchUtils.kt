@@ -7,7 +7,6 @@ object TouchUtils {
      * Reads TouchTracker directly, bypassing Hilt, and returns its current touch state.
      */
     fun checkIfTouching() : Boolean{
-        val isT = TouchTracker.isTouching()
-        return isT
+        return TouchTracker.isTouching()
     }
 }
