@@ -8,7 +8,7 @@ import androidx.room.Room
 import com.lanmedex.arclauncher.database.ArcDatabase
 import com.lanmedex.arclauncher.database.PreferenceManager
 import com.lanmedex.arclauncher.database.dao.DockDao
-import com.lanmedex.arclauncher.database.dao.DrawerDoa
+import com.lanmedex.arclauncher.database.dao.DrawerDao
 import com.lanmedex.arclauncher.database.dao.GestureDao
 import com.lanmedex.arclauncher.database.dao.SettingsDao
 import com.lanmedex.arclauncher.database.dao.UsageDao
@@ -77,7 +77,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun providesDrawerDao(arcDatabase: ArcDatabase): DrawerDoa {
+    fun providesDrawerDao(arcDatabase: ArcDatabase): DrawerDao {
         return arcDatabase.drawerDao()
     }
 
@@ -90,10 +90,10 @@ object AppModule {
     fun providesSharedPrefRepo(
         @ApplicationContext context: Context,
         dockDao: DockDao,
-        drawerDoa: DrawerDoa,
+        drawerDao: DrawerDao,
         usageDao: UsageDao
     ): AppRepo {
-        return AppRepo(context, dockDao, drawerDoa, usageDao)
+        return AppRepo(context, dockDao, drawerDao, usageDao)
     }
 
     @Provides

@@ -1,14 +1,14 @@
 package com.lanmedex.arclauncher.dagger;
 
 import com.lanmedex.arclauncher.database.ArcDatabase;
-import com.lanmedex.arclauncher.database.dao.DrawerDoa;
+import com.lanmedex.arclauncher.database.dao.DrawerDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvidesDrawerDaoFactory implements Factory<DrawerDoa> {
+public final class AppModule_ProvidesDrawerDaoFactory implements Factory<DrawerDao> {
   private final Provider<ArcDatabase> arcDatabaseProvider;
 
   public AppModule_ProvidesDrawerDaoFactory(Provider<ArcDatabase> arcDatabaseProvider) {
@@ -16,10 +16,10 @@ public final class AppModule_ProvidesDrawerDaoFactory implements Factory<DrawerD
   }
 
   /**
-   * Each call fetches arcDatabaseProvider anew; no DrawerDoa is kept between calls.
+   * Each call fetches arcDatabaseProvider anew; no DrawerDao is kept between calls.
    */
   @Override
-  public DrawerDoa get() {
+  public DrawerDao get() {
     return providesDrawerDao(arcDatabaseProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesDrawerDaoFactory implements Factory<DrawerD
    * A null result from AppModule becomes a NullPointerException here instead of reaching the
    * caller.
    */
-  public static DrawerDoa providesDrawerDao(ArcDatabase arcDatabase) {
+  public static DrawerDao providesDrawerDao(ArcDatabase arcDatabase) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesDrawerDao(arcDatabase));
   }
 }

@@ -3,7 +3,7 @@ package com.lanmedex.arclauncher.dagger;
 import android.content.Context;
 
 import com.lanmedex.arclauncher.database.dao.DockDao;
-import com.lanmedex.arclauncher.database.dao.DrawerDoa;
+import com.lanmedex.arclauncher.database.dao.DrawerDao;
 import com.lanmedex.arclauncher.database.dao.UsageDao;
 import com.lanmedex.arclauncher.database.repo.AppRepo;
 
@@ -17,7 +17,7 @@ public final class AppModule_ProvidesSharedPrefRepoFactory implements Factory<Ap
 
   private final Provider<DockDao> dockDaoProvider;
 
-  private final Provider<DrawerDoa> drawerDoaProvider;
+  private final Provider<DrawerDao> drawerDaoProvider;
 
   private final Provider<UsageDao> usageDaoProvider;
 
@@ -26,11 +26,11 @@ public final class AppModule_ProvidesSharedPrefRepoFactory implements Factory<Ap
    * providesSharedPrefRepo.
    */
   public AppModule_ProvidesSharedPrefRepoFactory(Provider<Context> contextProvider,
-      Provider<DockDao> dockDaoProvider, Provider<DrawerDoa> drawerDoaProvider,
+      Provider<DockDao> dockDaoProvider, Provider<DrawerDao> drawerDaoProvider,
       Provider<UsageDao> usageDaoProvider) {
     this.contextProvider = contextProvider;
     this.dockDaoProvider = dockDaoProvider;
-    this.drawerDoaProvider = drawerDoaProvider;
+    this.drawerDaoProvider = drawerDaoProvider;
     this.usageDaoProvider = usageDaoProvider;
   }
 
@@ -39,20 +39,20 @@ public final class AppModule_ProvidesSharedPrefRepoFactory implements Factory<Ap
    */
   @Override
   public AppRepo get() {
-    return providesSharedPrefRepo(contextProvider.get(), dockDaoProvider.get(), drawerDoaProvider.get(), usageDaoProvider.get());
+    return providesSharedPrefRepo(contextProvider.get(), dockDaoProvider.get(), drawerDaoProvider.get(), usageDaoProvider.get());
   }
 
   public static AppModule_ProvidesSharedPrefRepoFactory create(Provider<Context> contextProvider,
-      Provider<DockDao> dockDaoProvider, Provider<DrawerDoa> drawerDoaProvider,
+      Provider<DockDao> dockDaoProvider, Provider<DrawerDao> drawerDaoProvider,
       Provider<UsageDao> usageDaoProvider) {
-    return new AppModule_ProvidesSharedPrefRepoFactory(contextProvider, dockDaoProvider, drawerDoaProvider, usageDaoProvider);
+    return new AppModule_ProvidesSharedPrefRepoFactory(contextProvider, dockDaoProvider, drawerDaoProvider, usageDaoProvider);
   }
 
   /**
    * Throws NullPointerException if AppModule returns null, so an AppRepo handed out is never null.
    */
   public static AppRepo providesSharedPrefRepo(Context context, DockDao dockDao,
-      DrawerDoa drawerDoa, UsageDao usageDao) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesSharedPrefRepo(context, dockDao, drawerDoa, usageDao));
+      DrawerDao drawerDao, UsageDao usageDao) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesSharedPrefRepo(context, dockDao, drawerDao, usageDao));
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import com.lanmedex.arclauncher.database.dao.DockDao
-import com.lanmedex.arclauncher.database.dao.DrawerDoa
+import com.lanmedex.arclauncher.database.dao.DrawerDao
 import com.lanmedex.arclauncher.database.dao.GestureDao
 import com.lanmedex.arclauncher.database.dao.SettingsDao
 import com.lanmedex.arclauncher.database.dao.UsageDao
@@ -29,12 +29,12 @@ import com.lanmedex.arclauncher.database.datatypes.UserUsage
 
 /**
  * RecentApp, DrawerBg and TextColor have no DAO getter of their own. They are reached through
- * UsageDao and DrawerDoa.
+ * UsageDao and DrawerDao.
  */
 abstract class ArcDatabase :
     RoomDatabase() {
     abstract fun dockDao(): DockDao
-    abstract fun drawerDao(): DrawerDoa
+    abstract fun drawerDao(): DrawerDao
     abstract fun settingsDao(): SettingsDao
     abstract fun usageDao(): UsageDao
     abstract fun gestureDao(): GestureDao

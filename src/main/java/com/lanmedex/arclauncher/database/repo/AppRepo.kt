@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.lanmedex.arclauncher.database.dao.DockDao
-import com.lanmedex.arclauncher.database.dao.DrawerDoa
+import com.lanmedex.arclauncher.database.dao.DrawerDao
 import com.lanmedex.arclauncher.database.dao.UsageDao
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
 import com.lanmedex.arclauncher.database.datatypes.DockApp
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.first
 class AppRepo @Inject constructor(
     private val context: Context,
     internal val dockDao: DockDao,
-    internal val drawerDoa: DrawerDoa,
+    internal val drawerDao: DrawerDao,
     private val usageDao: UsageDao,
 ) {
     private val pm = context.packageManager
@@ -59,11 +59,11 @@ class AppRepo @Inject constructor(
         val isSystem = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
 
         var app = DrawerApp(isSystem,packageName,label)
-        drawerDoa.insertApp(app)
+        drawerDao.insertApp(app)
     }
 
     suspend fun removeAppByPackageName(packageName: String): Unit = withContext(Dispatchers.IO) {
-        drawerDoa.deleteAppInfoByPackageName(packageName)
+        drawerDao.deleteAppInfoByPackageName(packageName)
     }
 
     suspend fun removeAppFromDockByPackageName(packageName: String): Unit = withContext(Dispatchers.IO) {
@@ -96,7 +96,7 @@ class AppRepo @Inject constructor(
     fun getAllApps(): Flow<PagingData<DrawerApp>> {
         val data = runBlocking {
              val pagingConfig = PagingConfig(pageSize = 100, enablePlaceholders = true)
-            Pager(config = pagingConfig,  pagingSourceFactory = { drawerDoa.getAllDrawerApps() }).flow.cachedIn(ioScope)
+            Pager(config = pagingConfig,  pagingSourceFactory = { drawerDao.getAllDrawerApps() }).flow.cachedIn(ioScope)
         }
         return data
     }
@@ -104,14 +104,14 @@ class AppRepo @Inject constructor(
     fun getSystemApps(): Flow<List<DrawerApp>> {
         return runBlocking{
             withContext(Dispatchers.IO) {
-                drawerDoa.getSystemApps()
+                drawerDao.getSystemApps()
             }
         }
     }
 
     fun getAllDrawerAppsFlow(): Flow<List<DrawerApp>> {
         val data = runBlocking {
-           drawerDoa.getAllDrawerAppsFlow()
+           drawerDao.getAllDrawerAppsFlow()
         }
         return data
     }
@@ -127,7 +127,7 @@ class AppRepo @Inject constructor(
         val launcherApps = resolveInfos.sortedWith(ResolveInfo.DisplayNameComparator(pm))
 
         // --------       Get all apps available on drawer         ------
-        val PreLoadedApps = drawerDoa.getAllDrawerAppsBlocking()
+        val PreLoadedApps = drawerDao.getAllDrawerAppsBlocking()
         // Keyed by package name. If the drawer holds duplicate package names, associateBy keeps
         // the last one.
         val PreLoadedAppsMutable = PreLoadedApps.associateBy { it.packageName }.toMutableMap()
@@ -158,7 +158,7 @@ class AppRepo @Inject constructor(
                         label = label,
                         isSystem = isSystem,
                     )
-                    drawerDoa.insertApp(model)
+                    drawerDao.insertApp(model)
                 }
             }
         }
@@ -166,7 +166,7 @@ class AppRepo @Inject constructor(
         // Remove apps from DB that are no longer installed
         for (packageName in PreLoadedAppsMutable.keys) {
             // Every key still here belongs to a drawer row with no launcher activity in this scan.
-            drawerDoa.deleteAppInfoByPackageName(packageName)
+            drawerDao.deleteAppInfoByPackageName(packageName)
         }
     }
 
@@ -238,7 +238,7 @@ class AppRepo @Inject constructor(
             if (query.isEmpty()) {
                 emptyList()
             } else {
-                drawerDoa.getFilteredData(query)
+                drawerDao.getFilteredData(query)
             }
         }
     }

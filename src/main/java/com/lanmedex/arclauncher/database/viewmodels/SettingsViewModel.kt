@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.lanmedex.arclauncher.database.dao.DrawerDoa
+import com.lanmedex.arclauncher.database.dao.DrawerDao
 import com.lanmedex.arclauncher.database.dao.GestureDao
 import com.lanmedex.arclauncher.database.dao.SettingsDao
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 class SettingsViewModel @Inject constructor(
     private val gestureDao: GestureDao,
     internal val settingsDao: SettingsDao,
-    private val drawerDao: DrawerDoa,
+    private val drawerDao: DrawerDao,
     private val packageManager: PackageManager,
     private val appRepo: AppRepo
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package com.lanmedex.arclauncher.database.viewmodels;
 
 import android.content.pm.PackageManager;
 
-import com.lanmedex.arclauncher.database.dao.DrawerDoa;
+import com.lanmedex.arclauncher.database.dao.DrawerDao;
 import com.lanmedex.arclauncher.database.dao.GestureDao;
 import com.lanmedex.arclauncher.database.dao.SettingsDao;
 import com.lanmedex.arclauncher.database.repo.AppRepo;
@@ -13,21 +13,21 @@ import javax.inject.Provider;
 
 /**
  * Supplies SettingsViewModel from five providers. The field named drawerDaoProvider holds a
- * DrawerDoa provider.
+ * DrawerDao provider.
  */
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private final Provider<GestureDao> gestureDaoProvider;
 
   private final Provider<SettingsDao> settingsDaoProvider;
 
-  private final Provider<DrawerDoa> drawerDaoProvider;
+  private final Provider<DrawerDao> drawerDaoProvider;
 
   private final Provider<PackageManager> packageManagerProvider;
 
   private final Provider<AppRepo> appRepoProvider;
 
   public SettingsViewModel_Factory(Provider<GestureDao> gestureDaoProvider,
-      Provider<SettingsDao> settingsDaoProvider, Provider<DrawerDoa> drawerDaoProvider,
+      Provider<SettingsDao> settingsDaoProvider, Provider<DrawerDao> drawerDaoProvider,
       Provider<PackageManager> packageManagerProvider, Provider<AppRepo> appRepoProvider) {
     this.gestureDaoProvider = gestureDaoProvider;
     this.settingsDaoProvider = settingsDaoProvider;
@@ -44,7 +44,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   }
 
   public static SettingsViewModel_Factory create(Provider<GestureDao> gestureDaoProvider,
-      Provider<SettingsDao> settingsDaoProvider, Provider<DrawerDoa> drawerDaoProvider,
+      Provider<SettingsDao> settingsDaoProvider, Provider<DrawerDao> drawerDaoProvider,
       Provider<PackageManager> packageManagerProvider, Provider<AppRepo> appRepoProvider) {
     return new SettingsViewModel_Factory(gestureDaoProvider, settingsDaoProvider, drawerDaoProvider, packageManagerProvider, appRepoProvider);
   }
@@ -55,7 +55,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
    * misbinding.
    */
   public static SettingsViewModel newInstance(GestureDao gestureDao, SettingsDao settingsDao,
-      DrawerDoa drawerDao, PackageManager packageManager, AppRepo appRepo) {
+      DrawerDao drawerDao, PackageManager packageManager, AppRepo appRepo) {
     return new SettingsViewModel(gestureDao, settingsDao, drawerDao, packageManager, appRepo);
   }
 }

@@ -13,7 +13,7 @@ import com.lanmedex.arclauncher.database.datatypes.TextColor
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface DrawerDoa {
+interface DrawerDao {
     /**
      * NOCASE sorts "apple" next to "Apple". getAllDrawerAppsFlow sorts without it, so uppercase
      * labels come first there.
