@@ -19,5 +19,5 @@ data class DrawerApp(
 ) {
     val appName: String get() = label
     // No usage time is recorded for drawer apps, so every one starts at position 0.
-    val durtion: Int get() = 0
+    val duration: Int get() = 0
 }

@@ -201,7 +201,7 @@ class AppViewModel @Inject constructor(
                         val allAppsList = allApps.map {
                             ArcApp(
                                 id = 0, // These aren't database entities
-                                position = it.durtion, // Using usage duration as position
+                                position = it.duration, // Using usage duration as position
                                 packageName = it.packageName,
                                 label = it.appName,
                                 icon = getApplicationIcon(it.packageName)
@@ -212,7 +212,7 @@ class AppViewModel @Inject constructor(
                         _systemApps.value = system.map {
                             ArcApp(
                                 id = 0,
-                                position = it.durtion,
+                                position = it.duration,
                                 packageName = it.packageName,
                                 label = it.appName,
                                 icon = getApplicationIcon(it.packageName)
@@ -413,7 +413,7 @@ class AppViewModel @Inject constructor(
             apps.take(50).map { drawerApp ->
                 ArcApp(
                     id = 0,
-                    position = drawerApp.durtion, // Map to position field
+                    position = drawerApp.duration, // Map to position field
                     packageName = drawerApp.packageName,
                     label = drawerApp.appName,
                     icon = getApplicationIcon(drawerApp.packageName)
@@ -524,7 +524,7 @@ class AppViewModel @Inject constructor(
                     // Convert DrawerApp from pager to ArcApp
                     ArcApp(
                         id = 0, // Not from database, so use 0
-                        position = drawerApp.durtion, // Using duration as position
+                        position = drawerApp.duration, // Using duration as position
                         packageName = drawerApp.packageName,
                         label = drawerApp.appName,
                         icon = null
