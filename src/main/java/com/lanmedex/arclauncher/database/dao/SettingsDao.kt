@@ -97,7 +97,7 @@ interface SettingsDao {
     fun updateDrawerSearchBar(enabled: Boolean)
 
     @Query("UPDATE ArcSettings SET drawerSearchView = :enabled WHERE id = 1")
-    fun updateDrawerSearchVew(enabled: Boolean)
+    fun updateDrawerSearchView(enabled: Boolean)
 
     @Query("UPDATE ArcSettings SET drawerArcDate = :enabled WHERE id = 1")
     fun updateArcDate(enabled: Boolean)

@@ -413,7 +413,7 @@ class SettingsViewModel @Inject constructor(
 
     fun updateDrawerSearchView(enabled: Boolean) {
         viewModelScope.launch {
-            settingsDao.updateDrawerSearchVew(enabled)
+            settingsDao.updateDrawerSearchView(enabled)
         }
     }
 
