@@ -517,7 +517,7 @@ class AppViewModel @Inject constructor(
     }
 
     // Paged drawer apps converted to ArcApp
-    fun getAllApps_2(): Flow<PagingData<ArcApp>> {
+    fun getAllApps(): Flow<PagingData<ArcApp>> {
         return repo.getAllApps()
             .map { pagingData ->
                 pagingData.map { drawerApp ->
