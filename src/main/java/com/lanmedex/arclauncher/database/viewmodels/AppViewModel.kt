@@ -108,19 +108,19 @@ class AppViewModel @Inject constructor(
     private fun initializeBulletproof() {
         Log.d("AppViewModel", "Starting bulletproof initialization")
 
-        // STEP 1: Load dock apps immediately (fast)
+        // Load dock apps immediately (fast)
         val dockLoad = loadDockAppsImmediate()
 
-        // STEP 2: Load recent apps immediately (fast)
+        // Load recent apps immediately (fast)
         val recentLoad = loadRecentAppsImmediate()
 
-        // STEP 3: Load all apps in background (doesn't block UI)
+        // Load all apps in background (doesn't block UI)
         loadAllAppsBackground()
 
-        // STEP 4: Start icon loading service
+        // Start icon loading service
         startIconLoadingService()
 
-        // STEP 5: Start observers
+        // Start observers
         startObservers(dockLoad, recentLoad)
     }
 

@@ -49,7 +49,7 @@ class GuaranteedIconLoader(private val packageManager: PackageManager) {
                 Log.w("GuaranteedIconLoader", "Attempt ${attempt + 1} failed for $packageName", e)
                 // Backoff after an exception: 100 ms after the first attempt, 200 ms after the
                 // second, none after the third.
-                if (attempt < 2) delay(100L * (attempt + 1))
+                if (attempt < MAX_RETRIES - 1) delay(RETRY_DELAY * (attempt + 1))
             }
         }
         return null
