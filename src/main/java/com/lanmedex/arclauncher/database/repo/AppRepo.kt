@@ -58,8 +58,7 @@ class AppRepo @Inject constructor(
         val label = appInfo.loadLabel(pm).toString()
         val isSystem = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
 
-        var app = DrawerApp(isSystem,packageName,label)
-        drawerDao.insertApp(app)
+        drawerDao.insertApp(DrawerApp(isSystem,packageName,label))
     }
 
     suspend fun removeAppByPackageName(packageName: String): Unit = withContext(Dispatchers.IO) {
@@ -94,11 +93,10 @@ class AppRepo @Inject constructor(
     }
 
     fun getAllApps(): Flow<PagingData<DrawerApp>> {
-        val data = runBlocking {
+        return runBlocking {
              val pagingConfig = PagingConfig(pageSize = 100, enablePlaceholders = true)
             Pager(config = pagingConfig,  pagingSourceFactory = { drawerDao.getAllDrawerApps() }).flow.cachedIn(ioScope)
         }
-        return data
     }
 
     fun getSystemApps(): Flow<List<DrawerApp>> {
@@ -110,10 +108,9 @@ class AppRepo @Inject constructor(
     }
 
     fun getAllDrawerAppsFlow(): Flow<List<DrawerApp>> {
-        val data = runBlocking {
+        return runBlocking {
            drawerDao.getAllDrawerAppsFlow()
         }
-        return data
     }
 
     suspend fun loadAndSaveApps() = withContext(Dispatchers.IO) {
@@ -127,10 +124,10 @@ class AppRepo @Inject constructor(
         val launcherApps = resolveInfos.sortedWith(ResolveInfo.DisplayNameComparator(pm))
 
         // --------       Get all apps available on drawer         ------
-        val PreLoadedApps = drawerDao.getAllDrawerAppsBlocking()
+        val preloadedApps = drawerDao.getAllDrawerAppsBlocking()
         // Keyed by package name. If the drawer holds duplicate package names, associateBy keeps
         // the last one.
-        val PreLoadedAppsMutable = PreLoadedApps.associateBy { it.packageName }.toMutableMap()
+        val preloadedAppsByPackage = preloadedApps.associateBy { it.packageName }.toMutableMap()
 
         // A package with several launcher activities reaches insertApp once per activity.
         for (app in launcherApps) {
@@ -138,7 +135,7 @@ class AppRepo @Inject constructor(
             // remove() returns null only for packages not already in the drawer, so only new apps
             // are inserted. Whatever remains in the map afterwards was not found among the
             // launcher activities.
-            if (PreLoadedAppsMutable.remove(packageName) == null) {
+            if (preloadedAppsByPackage.remove(packageName) == null) {
                 val icon = app.loadIcon(pm)
                 val bitmap = icon?.toBitmap()
                 // An app whose icon cannot be turned into a bitmap is skipped and never inserted.
@@ -164,7 +161,7 @@ class AppRepo @Inject constructor(
         }
 
         // Remove apps from DB that are no longer installed
-        for (packageName in PreLoadedAppsMutable.keys) {
+        for (packageName in preloadedAppsByPackage.keys) {
             // Every key still here belongs to a drawer row with no launcher activity in this scan.
             drawerDao.deleteAppInfoByPackageName(packageName)
         }
