@@ -50,7 +50,7 @@ class AppAdapter(
             height = userPreferences.iconSize.value
         }
 
-        holder.appName.textSize = userPreferences.textSize.value.toFloat()
+        holder.appName.textSize = userPreferences.textSize.value
         // A null textColor leaves whatever colour and alpha the recycled holder already had.
         // Opacity is a percentage: 75 gives alpha 0.75.
         userPreferences.textColor.value?.let {

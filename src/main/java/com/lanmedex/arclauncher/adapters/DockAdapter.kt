@@ -77,7 +77,7 @@ class DockAdapter(
             width = userPreferences.iconSize.value
             height = userPreferences.iconSize.value
         }
-        holder.appName.textSize = userPreferences.textSize.value.toFloat()
+        holder.appName.textSize = userPreferences.textSize.value
 
         // The pop animation is started before the callback, so it runs alongside whatever the
         // callback launches.

@@ -16,7 +16,6 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.lanmedex.arclauncher.R
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
-import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import com.lanmedex.arclauncher.interfaces.OnDrawerAppClick
 
@@ -76,7 +75,7 @@ class RecentAdapter(
         holder.appIcon.layoutParams = layoutParams
 
         // This setter reads the value as sp, not pixels.
-        holder.appName.textSize = userPreferences.textSize.value.toFloat()
+        holder.appName.textSize = userPreferences.textSize.value
 
         // Handle click and long-click listeners
         holder.appIcon.setOnClickListener { onAppClick.onClick(app) }
@@ -86,7 +85,7 @@ class RecentAdapter(
             true
         }
 
-        val textColor = userPreferences.textColor.value as TextColor?
+        val textColor = userPreferences.textColor.value
         if (textColor != null) {
             holder.appName.setTextColor(textColor.color)
             // Opacity is a percentage, for example 75 gives alpha 0.75.

@@ -11,7 +11,6 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.lanmedex.arclauncher.R
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
-import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import com.lanmedex.arclauncher.interfaces.OnDrawerAppClick
 
@@ -58,9 +57,9 @@ class SearchAdapter(
         layoutParams.height = userPreferences.iconSize.value
         holder.appIcon.layoutParams = layoutParams
 
-        holder.appName.textSize = userPreferences.textSize.value.toFloat()
+        holder.appName.textSize = userPreferences.textSize.value
 
-        val textColor = userPreferences.textColor.value as TextColor?
+        val textColor = userPreferences.textColor.value
         if (textColor != null) {
             holder.appName.setTextColor(textColor.color)
             holder.appName.alpha = (textColor.opacity).toFloat() / 100

@@ -76,16 +76,14 @@ class SettingsAppAdapter(private val context: Context, val userPreferences: Sett
             appName.alpha = color.opacity / 100.0f
         }
 
-        fun bind(acrApp: ArcApp) {
-            val appIcon: ImageView = this.appIcon
-            val icon= acrApp.icon
+        fun bind(arcApp: ArcApp) {
             val imageLoader = Coil.imageLoader(appIcon.context)
             val request = ImageRequest.Builder(appIcon.context)
-                .data(icon)
+                .data(arcApp.icon)
                 .target(appIcon)
                 .build()
             imageLoader.enqueue(request)
-            appName.setText(acrApp.label)
+            appName.setText(arcApp.label)
             // Applies the current sizes at bind time, so a rebound holder shows them without
             // waiting for a collector to emit.
             updateIconSize(userPreferences.iconSize.value)

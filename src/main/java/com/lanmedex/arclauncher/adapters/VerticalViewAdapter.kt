@@ -21,20 +21,20 @@ class VerticalViewAdapter(
     private val context: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var VIEW_TYPE_VERTICAL_VIEW_1 = 0
-    private val VIEW_TYPE_VERTICAL_VIEW_2 = 1
+    private val VIEW_TYPE_HOME = 0
+    private val VIEW_TYPE_DRAWER = 1
     var currentPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
-            VIEW_TYPE_VERTICAL_VIEW_1 -> {
+            VIEW_TYPE_HOME -> {
                 // attachToRoot stays false because RecyclerView attaches the item view itself.
                 val binding = HomePageBinding.inflate(layoutInflater, parent, false)
                 Home(binding, settingsViewModel, sharedViewModel, appViewModel, lifecycleOwner, context)
             }
-            VIEW_TYPE_VERTICAL_VIEW_2 -> {
+            VIEW_TYPE_DRAWER -> {
                 val binding = DrawerPageBinding.inflate(layoutInflater, parent, false)
                 Drawer(binding, settingsViewModel, appViewModel, lifecycleOwner, context)
             }
@@ -50,9 +50,9 @@ class VerticalViewAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            VIEW_TYPE_VERTICAL_VIEW_1 -> {
+            VIEW_TYPE_HOME -> {
             }
-            VIEW_TYPE_VERTICAL_VIEW_2 -> {
+            VIEW_TYPE_DRAWER -> {
             }
         }
     }
@@ -63,8 +63,8 @@ class VerticalViewAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> VIEW_TYPE_VERTICAL_VIEW_1
-            1 -> VIEW_TYPE_VERTICAL_VIEW_2
+            0 -> VIEW_TYPE_HOME
+            1 -> VIEW_TYPE_DRAWER
             else -> throw IllegalArgumentException("Invalid position: $position")
         }
     }
