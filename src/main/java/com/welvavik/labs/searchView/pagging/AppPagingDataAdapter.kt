@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lanmedex.arclauncher.adapters.AppAdapter
 import com.lanmedex.arclauncher.database.datatypes.DrawerApp
 
-class AppPaggingDataAdapter: PagingDataAdapter<DrawerApp, AppAdapter.AppViewHolder>(DIFF_CALLBACK) {
+class AppPagingDataAdapter: PagingDataAdapter<DrawerApp, AppAdapter.AppViewHolder>(DIFF_CALLBACK) {
 
 
 
