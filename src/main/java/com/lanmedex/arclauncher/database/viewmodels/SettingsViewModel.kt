@@ -334,7 +334,7 @@ class SettingsViewModel @Inject constructor(
     val gestureSwipeLeft: StateFlow<ArcGesture> = _gestureSwipeLeft.asStateFlow()
     val gestureSwipeRight: StateFlow<ArcGesture> = _gestureSwipeRight.asStateFlow()
 
-    val gestureDoubleTap: StateFlow<String> get() = this._gestureDoubleTap
+    val gestureDoubleTap: StateFlow<String> get() = _gestureDoubleTap
 
 
     override fun onCleared() {
@@ -522,7 +522,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun updateGestureDoubleTap(gestureDoubleTap: String) {
         viewModelScope.launch {
-            this@SettingsViewModel._gestureDoubleTap.value = gestureDoubleTap
+            _gestureDoubleTap.value = gestureDoubleTap
             settingsDao.updateGestureDoubleTap(gestureDoubleTap)
         }
     }
