@@ -17,7 +17,7 @@ import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import java.lang.reflect.Method
 import kotlin.math.abs
 
-class HomeGestureHandler(private val context: Context, private val view: View, private val settingsViewModel: SettingsViewModel, onlongpressOpenSetting: () -> Unit) {
+class HomeGestureHandler(private val context: Context, private val view: View, private val settingsViewModel: SettingsViewModel, onLongPressOpenSetting: () -> Unit) {
 
     private val gestureDetector: GestureDetector = GestureDetector(context, GestureListener())
 
