@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
 // Extension on Drawer
-suspend fun Drawer.observeSettingsOne(
+suspend fun Drawer.observeDrawerBackground(
     viewModel: SettingsViewModel
 ) {
     // Re-emits when either the background or the flag changes; a null background is ignored.
@@ -23,7 +23,7 @@ suspend fun Drawer.observeSettingsOne(
                 }
             } else {
                 noBlur(bg)
-                noBlurapplyBackgroundSettings(bg)
+                noBlurApplyBackgroundSettings(bg)
             }
         }
     }

@@ -111,7 +111,7 @@ class Drawer(
         // here.
         recentLayoutManager = GridLayoutManager(
             context,
-            settingsViewModel.spanCountHorizontal.value.toInt(),
+            settingsViewModel.spanCountHorizontal.value,
             RecyclerView.VERTICAL,
             true // reverse order
         )
@@ -126,7 +126,7 @@ class Drawer(
         searchAdapter = SearchAdapter(context, emptyList(), this, settingsViewModel)
         searchLayoutManager = GridLayoutManager(
             context,
-            settingsViewModel.spanCountHorizontal.value.toInt(),
+            settingsViewModel.spanCountHorizontal.value,
             RecyclerView.VERTICAL,
             false
         )
@@ -228,24 +228,24 @@ class Drawer(
             }
         }
 
-        // 7. Load Settings:
+        // 7. Drawer Background Changed:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsOne(settingsViewModel)
+            observeDrawerBackground(settingsViewModel)
         }
 
-        // 8. Load Settings:
+        // 8. Span Count Changed:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsTwo(settingsViewModel)
+            observeSpanCount(settingsViewModel)
         }
 
-        // 9. Load Settings:
+        // 9. Text Size Changed:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsThree(settingsViewModel)
+            observeTextSize(settingsViewModel)
         }
 
-        // 10. Load Settings:
+        // 10. Text Color Changed:
         viewLifecycleOwner.lifecycleScope.launch {
-            observeSettingsFour(settingsViewModel)
+            observeTextColor(settingsViewModel)
         }
 
         // 11. Filter Apps
@@ -257,7 +257,7 @@ class Drawer(
     }
 
     // Change Drawer Background When blur is not enabled
-    internal fun noBlurapplyBackgroundSettings(settings: DrawerBg) {
+    internal fun noBlurApplyBackgroundSettings(settings: DrawerBg) {
         binding.composeViewDrawer.setContent {
             noBlurApplyBackgroundSettingsContent(settings)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends until the flow ends or the coroutine is cancelled. A newer color cancels any handler
  * still running for the previous one.
  */
-internal suspend fun Drawer.observeSettingsFour(viewModel: SettingsViewModel) {
+internal suspend fun Drawer.observeTextColor(viewModel: SettingsViewModel) {
     viewModel.textColor.collectLatest {
         onTextColorChanged(it)
     }

@@ -4,7 +4,7 @@ import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 // Extension on Drawer
-suspend fun Drawer.observeSettingsTwo(viewModel: SettingsViewModel) {
+suspend fun Drawer.observeSpanCount(viewModel: SettingsViewModel) {
     // All three grids share one span count.
     viewModel.spanCountHorizontal.collectLatest { spanCount ->
         appLayoutManager.setSpanCount(spanCount)
