@@ -34,7 +34,6 @@ import com.lanmedex.arclauncher.compose.explorscreen.OnboardingActivity
 import com.lanmedex.arclauncher.customization.StackTransformer
 import com.lanmedex.arclauncher.database.PreferenceManager
 import com.lanmedex.arclauncher.database.dao.SettingsDao
-import com.lanmedex.arclauncher.database.datatypes.ArcGesture
 import com.lanmedex.arclauncher.database.datatypes.ArcSettings
 import com.lanmedex.arclauncher.database.datatypes.DockApp
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
@@ -358,7 +357,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleSwipeLeft() {
         // The action is chosen by matching the stored gesture label. Any unlisted label is treated
         // as a package name to launch.
-        when ((settingsViewModel.gestureSwipeLeft.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeLeft.value.label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -388,7 +387,7 @@ class MainActivity : Hilt_MainActivity() {
                 // activity. In that case this swipe does nothing, while swipe up and down show a
                 // toast.
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.gestureSwipeLeft.value as ArcGesture).action
+                    settingsViewModel.gestureSwipeLeft.value.action
                 )
                 if (intent != null) startActivity(intent)
             }
@@ -396,7 +395,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleSwipeRight() {
-        when ((settingsViewModel.gestureSwipeRight.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeRight.value.label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -424,7 +423,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleSwipeUp() {
-        when ((settingsViewModel.gestureSwipeUp.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeUp.value.label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -451,7 +450,7 @@ class MainActivity : Hilt_MainActivity() {
 
             else -> {
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.gestureSwipeUp.value as ArcGesture).action
+                    settingsViewModel.gestureSwipeUp.value.action
                 )
                 if (intent != null) {
                     startActivity(intent)
@@ -463,7 +462,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleSwipeDown() {
-        when ((settingsViewModel.gestureSwipeDown.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeDown.value.label) {
             "None" -> {}
 
             "Sleep" -> {}
@@ -490,7 +489,7 @@ class MainActivity : Hilt_MainActivity() {
 
             else -> {
                 val intent = packageManager.getLaunchIntentForPackage(
-                    (settingsViewModel.gestureSwipeDown.value as ArcGesture).action
+                    settingsViewModel.gestureSwipeDown.value.action
                 )
                 if (intent != null) {
                     startActivity(intent)

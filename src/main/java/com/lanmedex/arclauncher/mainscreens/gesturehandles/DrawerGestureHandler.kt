@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 
-import com.lanmedex.arclauncher.database.datatypes.ArcGesture
 import com.lanmedex.arclauncher.database.viewmodels.SettingsViewModel
 
 class DrawerGestureHandler(
@@ -70,9 +69,8 @@ class DrawerGestureHandler(
         }
 
         private fun handleSwipeLeft() {
-            // The cast throws if the value is null or not an ArcGesture. Labels with no branch do
-            // nothing.
-            val gesture = (settingsViewModel.gestureSwipeLeft.value as ArcGesture).label
+            // Labels with no branch do nothing.
+            val gesture = settingsViewModel.gestureSwipeLeft.value.label
             when(gesture){
                 "Show Notification" -> expandNotificationBar()
                 "Sleep" -> {}
@@ -91,7 +89,7 @@ class DrawerGestureHandler(
         }
 
         private fun handleSwipeRight() {
-            val gesture = (settingsViewModel.gestureSwipeRight.value as ArcGesture).label
+            val gesture = settingsViewModel.gestureSwipeRight.value.label
             when(gesture){
                 "Show Notification" -> expandNotificationBar()
                 "Sleep" -> {}

@@ -40,7 +40,6 @@ import com.lanmedex.arclauncher.arcSettings.ArcSettings
 import com.lanmedex.arclauncher.compose.customcomposables.ClockWidget
 import com.lanmedex.arclauncher.compose.theme.MyAppThemeComposable
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
-import com.lanmedex.arclauncher.database.datatypes.ArcGesture
 import com.lanmedex.arclauncher.database.datatypes.DockApp
 import com.lanmedex.arclauncher.database.datatypes.DrawerApp
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
@@ -263,11 +262,10 @@ class Home(
     }
     /**
      * Dispatches on the label, which must match these strings exactly. Any other label is treated
-     * as a gesture whose action is a package name to launch. gestureSwipeLeft must hold a non-null
-     * ArcGesture, or the cast throws.
+     * as a gesture whose action is a package name to launch.
      */
     internal fun handleSwipeLeft() {
-        when ((settingsViewModel.gestureSwipeLeft.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeLeft.value.label) {
             "Open Drawer" -> {
                 settingsViewModel.updateViewPagerHandler(1)
             }
@@ -299,7 +297,7 @@ class Home(
 
             else -> {
                 val intent =
-                    context.packageManager.getLaunchIntentForPackage((settingsViewModel.gestureSwipeLeft.value as ArcGesture).action)
+                    context.packageManager.getLaunchIntentForPackage(settingsViewModel.gestureSwipeLeft.value.action)
                 if (intent != null) {
                     context.startActivity(intent)
                 } else {
@@ -312,7 +310,7 @@ class Home(
      * Same dispatch as handleSwipeLeft, read from gestureSwipeRight.
      */
     internal fun handleSwipeRight() {
-        when ((settingsViewModel.gestureSwipeRight.value as ArcGesture).label) {
+        when (settingsViewModel.gestureSwipeRight.value.label) {
             "Open Drawer" -> {
                 settingsViewModel.updateViewPagerHandler(1)
             }
@@ -341,7 +339,7 @@ class Home(
 
             else -> {
                 val intent =
-                    context.packageManager.getLaunchIntentForPackage((settingsViewModel.gestureSwipeRight.value as ArcGesture).action)
+                    context.packageManager.getLaunchIntentForPackage(settingsViewModel.gestureSwipeRight.value.action)
                 if (intent != null) {
                     context.startActivity(intent)
                 } else {
