@@ -236,8 +236,6 @@ class MainActivity : Hilt_MainActivity() {
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x
-            val y = event.y
             sharedViewModel.isTouchStop.value =true
             // A newer release restarts the one-second wait.
             touchStopReset?.cancel()
@@ -305,8 +303,8 @@ class MainActivity : Hilt_MainActivity() {
         // The shared flag is false while this popup is shown and is set back to true when the
         // popup view itself is tapped.
         sharedViewModel.isCurrentPopupNull.value = false
-        var wallpaperImage = popupView.findViewById<ImageButton>(R.id.wallpaper)
-        var imageSettings = popupView.findViewById<ImageButton>(R.id.ArcSettings)
+        val wallpaperImage = popupView.findViewById<ImageButton>(R.id.wallpaper)
+        val imageSettings = popupView.findViewById<ImageButton>(R.id.ArcSettings)
         // Set click listener for 'Wallpaper' menu item
         wallpaperImage.setOnClickListener {
             try {
@@ -604,12 +602,8 @@ class MainActivity : Hilt_MainActivity() {
         // Check if the version is Oreo (API 26) or above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Define the vibration effect (short vibration)
-            val vibrationEffect = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // Creates a 1ms pulse at amplitude 1, the lowest value in the valid 1–255 range.
-                VibrationEffect.createOneShot(1, 1) // Use 1ms for the quickest vibration
-            } else {
-                VibrationEffect.createOneShot(1, 1) // 1ms for fastest vibration
-            }
+            // Creates a 1ms pulse at amplitude 1, the lowest value in the valid 1–255 range.
+            val vibrationEffect = VibrationEffect.createOneShot(1, 1)
 
             // Start the vibration
             vibrator.vibrate(vibrationEffect)

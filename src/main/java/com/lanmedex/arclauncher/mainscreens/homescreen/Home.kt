@@ -155,7 +155,6 @@ class Home(
         // 0.5.
         viewPagerHorizontal.setPageTransformer { page, position ->
             page.alpha = 1 - abs(position)
-            abs(position)
             // Every transform schedules a return to page 1 after 100 ms, so the side pages never
             // stay selected and the middle page is always where the pager rests.
             lifecycleOwner.lifecycleScope.launch {
@@ -390,7 +389,6 @@ class Home(
         val lensButton = binding.homeSearchbar.lenceIcon
         val googleAssistantButton = binding.homeSearchbar.googleAssistance
         val googleLogo = binding.homeSearchbar.googleIcon
-        val packageManager: PackageManager = context.packageManager
         lensButton.setOnClickListener { openGoogleLens() }
         googleAssistantButton.setOnClickListener { openGoogleAssistant() }
         googleLogo.setOnClickListener { openGoogleApp() }
@@ -445,9 +443,7 @@ class Home(
      * Seek bar progress maps one to one onto dock adapter positions.
      */
     private fun getTargetApp(progress: Int): ArcApp {
-        val targetApp =
-            dockAdapter.getAppAtPosition(progress)
-        return targetApp
+        return dockAdapter.getAppAtPosition(progress)
     }
 
     private fun openApp(context: Context, app: ArcApp) {
@@ -467,19 +463,7 @@ class Home(
     }
 
     override fun onLongPress(app: ArcApp, anchor: View) {
-        if (isSystemApp(app.packageName)) {
-            showPopupWindowForApp(app, anchor, true, context, appViewModel, lifecycleOwner, ::editDock)
-        } else {
-            showPopupWindowForApp(
-                app,
-                anchor,
-                false,
-                context,
-                appViewModel,
-                lifecycleOwner,
-                ::editDock
-            )
-        }
+        showPopupWindowForApp(app, anchor, isSystemApp(app.packageName), context, appViewModel, lifecycleOwner, ::editDock)
         vibrate()
     }
 
@@ -536,14 +520,7 @@ class Home(
 
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val vibrationEffect =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-
-                    VibrationEffect.createOneShot(1, 1)
-                } else {
-
-                    VibrationEffect.createOneShot(1, 1)
-                }
+            val vibrationEffect = VibrationEffect.createOneShot(1, 1)
             vibrator.vibrate(vibrationEffect)
         } else {
             vibrator.vibrate(1)
@@ -617,11 +594,11 @@ class Home(
         // the event.
         binding.seekArcBar.setOnTouchListener { v, event ->
             when (event.action) {
-                android.view.MotionEvent.ACTION_DOWN -> {
+                MotionEvent.ACTION_DOWN -> {
                     binding.recyclerDock.requestDisallowInterceptTouchEvent(true)
                 }
 
-                android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.recyclerDock.requestDisallowInterceptTouchEvent(false)
                 }
             }
