@@ -37,15 +37,12 @@ class PackageChangedReceiver @Inject constructor(
         }
     }
 
-    private val ACTION_PACKAGE_ADDED = "android.intent.action.PACKAGE_ADDED"
-    private val ACTION_PACKAGE_REMOVED = "android.intent.action.PACKAGE_REMOVED"
-
     /**
      * Only the added and removed actions are handled; any other action is ignored.
      */
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
-            ACTION_PACKAGE_ADDED -> {
+            Intent.ACTION_PACKAGE_ADDED -> {
 
                 // The package name is the URI's scheme-specific part; a missing or blank one is
                 // dropped without touching the repository.
@@ -56,7 +53,7 @@ class PackageChangedReceiver @Inject constructor(
                 }
             }
 
-            ACTION_PACKAGE_REMOVED -> {
+            Intent.ACTION_PACKAGE_REMOVED -> {
 
                 val packageName = intent.data?.schemeSpecificPart
 

@@ -32,7 +32,7 @@ object TouchTracker {
                 override fun onGlobalLayout() {
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     view.setOnTouchListener { _, motionEvent ->
-                        touching = motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE;
+                        touching = motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE
                         true
                     }
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Shows the dock popup for one app just above anchorView.
  */
 fun showPopupWindowForApp(
-    resolveInfo: ArcApp,
+    app: ArcApp,
     anchorView: View,
     sysApp: Boolean,
     context: Context,
@@ -40,14 +40,14 @@ fun showPopupWindowForApp(
         true
     )
 
-    setupPopupWindow(popupWindow, popupView, resolveInfo, sysApp, context, appViewModel, lifecycleOwner, onManageDock)
+    setupPopupWindow(popupWindow, popupView, app, sysApp, context, appViewModel, lifecycleOwner, onManageDock)
     showPopupAtLocation(popupWindow, anchorView)
 }
 
 private fun setupPopupWindow(
     popupWindow: PopupWindow, // the popup window
     popupView: View,  // the popup view
-    resolveInfo: ArcApp, // app data
+    app: ArcApp,
     sysApp: Boolean, // to check if system app
     context: Context,
     appViewModel: AppViewModel,
@@ -62,7 +62,7 @@ private fun setupPopupWindow(
         // Runs in the owner's lifecycle scope. The popup closes at once, without waiting for the
         // removal.
         lifecycleOwner.lifecycleScope.launch {
-            appViewModel.removeFromDock(resolveInfo.packageName)
+            appViewModel.removeFromDock(app.packageName)
         }
 
         popupWindow.dismiss()
@@ -74,7 +74,7 @@ private fun setupPopupWindow(
         btnUninstall.visibility = View.VISIBLE
         btnUninstall.setOnClickListener {
             // Start the uninstall process for this package
-            val packageName = resolveInfo.packageName
+            val packageName = app.packageName
             val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE)
             // Both this intent and the app info settings intent take the package as a "package:"
             // URI.
@@ -88,7 +88,7 @@ private fun setupPopupWindow(
     val btnManageDock = popupView.findViewById<View>(R.id.btn_manageDock)
     btnAppInfo.setOnClickListener {
         // Open the Android app info page for this package
-        val packageName = resolveInfo.packageName
+        val packageName = app.packageName
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.parse("package:$packageName")
         context.startActivity(intent)
