@@ -124,18 +124,18 @@ class SettingsFragmentDrawer : Hilt_SettingsFragmentDrawer() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            settingsViewModel.infiniteSwipeUp.collectLatest { drawerSearchBar ->
-                binding.includeDrawer.infiniteSwipeUpToggle.isChecked = drawerSearchBar
+            settingsViewModel.infiniteSwipeUp.collectLatest { infiniteSwipeUp ->
+                binding.includeDrawer.infiniteSwipeUpToggle.isChecked = infiniteSwipeUp
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            settingsViewModel.drawerRecentApps.collectLatest { drawerSearchBar ->
-                binding.includeDrawer.recentAppsToggle.isChecked = drawerSearchBar
+            settingsViewModel.drawerRecentApps.collectLatest { drawerRecentApps ->
+                binding.includeDrawer.recentAppsToggle.isChecked = drawerRecentApps
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            settingsViewModel.oneSwipeAppOpen.collectLatest { drawerSearchBar ->
-                binding.includeDrawer.oneSwipeAppOpenToggle.isChecked = drawerSearchBar
+            settingsViewModel.oneSwipeAppOpen.collectLatest { oneSwipeAppOpen ->
+                binding.includeDrawer.oneSwipeAppOpenToggle.isChecked = oneSwipeAppOpen
             }
         }
 

@@ -53,11 +53,10 @@ class ArcSwitch @JvmOverloads constructor(
         val typedArray: TypedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.ArcSwitch, 0, 0)
 
-        // Styleable indices: 0 = checked path color, 1 = thumb color, 2 = path color
         try {
-            pathColor = typedArray.getColor(2, Color.GRAY)
-            thumbColor = typedArray.getColor(1, Color.WHITE)
-            checkedPathColor = typedArray.getColor(0,
+            pathColor = typedArray.getColor(R.styleable.ArcSwitch_arcpathColor, Color.GRAY)
+            thumbColor = typedArray.getColor(R.styleable.ArcSwitch_archumbColor, Color.WHITE)
+            checkedPathColor = typedArray.getColor(R.styleable.ArcSwitch_arccheckedPathColor,
                 ContextCompat.getColor(context, R.color.mySecondary)
             )
         } finally {

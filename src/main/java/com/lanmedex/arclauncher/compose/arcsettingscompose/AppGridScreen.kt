@@ -14,7 +14,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import com.lanmedex.arclauncher.compose.theme.myAppThemeColors
 import com.lanmedex.arclauncher.database.datatypes.ArcApp
 import com.lanmedex.arclauncher.database.datatypes.TextColor
 import com.lanmedex.arclauncher.database.viewmodels.AppViewModel
@@ -46,7 +44,6 @@ fun AppGridScreen(
     val textColor by settingsViewModel.textColor.collectAsStateWithLifecycle()
     val spanCountHorizontal by settingsViewModel.spanCountHorizontal.collectAsStateWithLifecycle()
 
-    rememberUpdatedState(myAppThemeColors.current.myText)
 
     // Labels are drawn opaque black until the first non-null textColor arrives.
     var selectedTextColor by remember { mutableStateOf(Color.Black) }

@@ -67,7 +67,7 @@ fun SettingsScreenGestures(
     // that, the LaunchedEffect blocks below overwrite them.
     var selectedUpApp by remember { mutableStateOf("Open Drawer") }
     var selectedDownApp by remember { mutableStateOf("Show Notification") }
-    var selectedleftApp by remember { mutableStateOf("Open Messages") }
+    var selectedLeftApp by remember { mutableStateOf("Open Messages") }
     var selectedRightApp by remember { mutableStateOf("Open Dialer") }
 
     // Each LaunchedEffect is keyed on Unit, so it starts once when this screen enters composition
@@ -85,7 +85,7 @@ fun SettingsScreenGestures(
     }
     LaunchedEffect(Unit) {
         settingsViewModel.gestureSwipeLeft.collectLatest {
-            selectedleftApp = it.actionDescription
+            selectedLeftApp = it.actionDescription
         }
     }
     LaunchedEffect(Unit) {
@@ -95,7 +95,7 @@ fun SettingsScreenGestures(
     }
 
     Column(
-        modifier = Modifier.Companion.fillMaxSize()
+        modifier = Modifier.fillMaxSize()
     ) {
         // Heading
         Text(
@@ -136,7 +136,7 @@ fun SettingsScreenGestures(
         GestureOption(
             icon = R.drawable.ic_swipe_left,
             title = "Left Swipe",
-            subtitle = selectedleftApp,
+            subtitle = selectedLeftApp,
             gestureType = swipeLeftGesture.type,
             onOptionSelected = { option ->
                 if (option == "Custom App") {
@@ -199,10 +199,9 @@ fun SettingsScreenGestures(
     // App List Popup
     if (showAppListDialog) {
         // The popup heading uses the gesture type captured when the dialog was opened.
-        val gestureTypeParam = currentGestureType
         AppListPopup(
             viewModel = appViewModel,
-            gestureType = gestureTypeParam,
+            gestureType = currentGestureType,
             onAppSelected = { selectedPackageName, selectedLabel ->
                 val updatedGesture = ArcGesture(
                     gestureType = currentGestureType,
@@ -356,7 +355,7 @@ fun GesturePopupContent(
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End
                 ) {
@@ -419,9 +418,9 @@ fun AppListPopup(
                         }
                     }
                 }
-                Spacer(modifier = Modifier.Companion.height(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
                 Row(
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End
                 )
