@@ -13,7 +13,7 @@ import com.lanmedex.arclauncher.compose.theme.mytertiary
  * reuses the same instance.
  */
 internal object ComposableSingletonsOnboardingScreen {
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val setAsDefaultLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "Set as Default",
       color = mytertiary,
@@ -25,7 +25,7 @@ internal object ComposableSingletonsOnboardingScreen {
   /**
    * Black, unlike the mytertiary label above.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val getStartedLabel: @Composable RowScope.() -> Unit = {
     Text("Get Started", color = Color.Black, fontSize = 22.sp, fontWeight = FontWeight.Bold)
   }
 }

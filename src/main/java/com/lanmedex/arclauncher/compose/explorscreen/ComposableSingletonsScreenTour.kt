@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
  * Fixed tour navigation labels, each a single shared lambda taking RowScope.
  */
 internal object ComposableSingletonsScreenTour {
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val previousLabel: @Composable RowScope.() -> Unit = {
     Text("Previous")
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val nextLabel: @Composable RowScope.() -> Unit = {
     Text("Next")
   }
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val finishLabel: @Composable RowScope.() -> Unit = {
     Text("Finish")
   }
 }
