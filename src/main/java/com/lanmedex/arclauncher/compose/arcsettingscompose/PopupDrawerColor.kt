@@ -83,16 +83,15 @@ fun PopupDrawerColor(
 ) {
 
     // These values live only in the composition, so they reset when the composable leaves it.
-    var isPopupVisible = remember { mutableStateOf(false) }
-    var selectedOpacity = remember { mutableFloatStateOf(1f) }
-    var selectedImage = remember { mutableStateOf<Bitmap?>(null) }
-    var selectedBgColor = remember { mutableStateOf(Color.Transparent) }
-    var isColor = remember { mutableStateOf(false) }
-    var selectedShade = remember { mutableFloatStateOf(0f) }
+    val isPopupVisible = remember { mutableStateOf(false) }
+    val selectedOpacity = remember { mutableFloatStateOf(1f) }
+    val selectedImage = remember { mutableStateOf<Bitmap?>(null) }
+    val selectedBgColor = remember { mutableStateOf(Color.Transparent) }
+    val selectedShade = remember { mutableFloatStateOf(0f) }
 
-    var isImage = remember { mutableStateOf(false) }
+    val isImage = remember { mutableStateOf(false) }
     // This keeps the button colour in step with the current theme's tertiary colour.
-    var tertiary = rememberUpdatedState(myAppThemeColors.current.tertiary)
+    val tertiary = rememberUpdatedState(myAppThemeColors.current.tertiary)
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -358,8 +357,7 @@ private fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap? {
  * A 1x1 pixel is enough, because ContentScale.Crop stretches it into a solid fill.
  */
 fun colorToBitmap(color: Int): Bitmap {
-    val pixel = Bitmap.Config.ARGB_8888
-    val bitmap = Bitmap.createBitmap(1, 1, pixel)
+    val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     bitmap.setPixel(0, 0, color)
     return bitmap
 }
