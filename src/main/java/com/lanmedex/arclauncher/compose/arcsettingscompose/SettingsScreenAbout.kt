@@ -305,7 +305,7 @@ fun ContactUs() {
 }
 
 @Composable
-fun PreveContactUs() {
+fun PreviewContactUs() {
     ContactUs()
 }
 
