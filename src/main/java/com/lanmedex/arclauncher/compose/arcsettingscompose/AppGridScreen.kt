@@ -44,7 +44,6 @@ fun AppGridScreen(
     val textColor by settingsViewModel.textColor.collectAsStateWithLifecycle()
     val spanCountHorizontal by settingsViewModel.spanCountHorizontal.collectAsStateWithLifecycle()
 
-
     // Labels are drawn opaque black until the first non-null textColor arrives.
     var selectedTextColor by remember { mutableStateOf(Color.Black) }
     var selectedOpacity by remember { mutableFloatStateOf(1f) }
